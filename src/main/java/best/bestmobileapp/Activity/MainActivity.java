@@ -1,0 +1,177 @@
+package best.bestmobileapp.Activity;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v7.a.u;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import best.bestmobileapp.R;
+import best.bestmobileapp.database.DatabaseHelper;
+
+/**
+ * Home screen after login. userId, userFullName and company are static and must be set before the
+ * activity starts, as FirstActivity does. onCreate calls company.equals, so company must not be
+ * null.
+ */
+public class MainActivity extends u implements View.OnClickListener {
+    public static String userId;
+    public static String userFullName;
+    public static String company;
+    Button searchButton;
+    Button statusUpdateButton;
+    TextView userNameText;
+    DatabaseHelper dbHelper = new DatabaseHelper(this);
+    Toolbar toolbar;
+
+    public void confirmLogout() {
+        // One listener serves both dialog buttons and has to tell them apart itself.
+        LogoutClickListener confirmListener = new LogoutClickListener(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Konfirmasi");
+        builder.setMessage("Logout?").setPositiveButton("Yes", confirmListener).setNegativeButton("No", confirmListener).show();
+    }
+
+    public void onClick(View v) {
+        Intent searchIntent;
+        switch (v.getId()) {
+            case R.id.buttonSearch:
+                // BEST, AIR_CARGO and any unrecognized company all open
+                // SearchBestAirCargoEparcelActivity. Only ESINDO has its own search screen. Each
+                // target reads its inputs from static fields assigned just before it is started.
+                if (company.equals("BEST")) {
+                    searchIntent = new Intent(this, SearchBestAirCargoEparcelActivity.class);
+                    SearchBestAirCargoEparcelActivity.searchTitle = userId;
+                    SearchBestAirCargoEparcelActivity.userName = userFullName;
+                    SearchBestAirCargoEparcelActivity.searchType = company;
+                    // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP (0x04000000).
+                    searchIntent.setFlags(67108864);
+                    startActivity(searchIntent);
+                } else if (company.equals("AIR_CARGO")) {
+                    searchIntent = new Intent(this, SearchBestAirCargoEparcelActivity.class);
+                    SearchBestAirCargoEparcelActivity.searchTitle = userId;
+                    SearchBestAirCargoEparcelActivity.userName = userFullName;
+                    SearchBestAirCargoEparcelActivity.searchType = company;
+                    searchIntent.setFlags(67108864);
+                    startActivity(searchIntent);
+                } else if (company.equals("ESINDO")) {
+                    searchIntent = new Intent(this, SearchEsindoActivity.class);
+                    SearchEsindoActivity.userId = userId;
+                    SearchEsindoActivity.userName = userFullName;
+                    SearchEsindoActivity.userRole = company;
+                    searchIntent.setFlags(67108864);
+                    startActivity(searchIntent);
+                } else {
+                    searchIntent = new Intent(this, SearchBestAirCargoEparcelActivity.class);
+                    SearchBestAirCargoEparcelActivity.searchTitle = userId;
+                    SearchBestAirCargoEparcelActivity.userName = userFullName;
+                    SearchBestAirCargoEparcelActivity.searchType = company;
+                    searchIntent.setFlags(67108864);
+                    startActivity(searchIntent);
+                }
+
+                break;
+            case R.id.buttonStatusUpdate:
+                // Only AIR_CARGO and ESINDO have a status screen. For other companies, onCreate
+                // hides this button, and a click would do nothing.
+                if (company.equals("AIR_CARGO")) {
+                    StatusAirCargoActivity.statusFilter = userId;
+                    StatusAirCargoActivity.userName = userFullName;
+                    StatusAirCargoActivity.cargoType = company;
+                    // Started without FLAG_ACTIVITY_CLEAR_TOP, unlike the other navigations in
+                    // this class.
+                    startActivity(new Intent(this, StatusAirCargoActivity.class));
+                } else if (company.equals("ESINDO")) {
+                    StatusEsindoChooseActivity.userId = userId;
+                    StatusEsindoChooseActivity.userName = userFullName;
+                    StatusEsindoChooseActivity.companyName = company;
+                    Intent intent = new Intent(MainActivity.this, StatusEsindoChooseActivity.class);
+					intent.setFlags(67108864);
+					startActivity(intent);
+
+                }
+                break;
+        }
+    }
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        this.searchButton = (Button) findViewById(R.id.buttonSearch);
+        this.statusUpdateButton = (Button) findViewById(R.id.buttonStatusUpdate);
+        this.userNameText = (TextView) findViewById(R.id.textUserName);
+        this.toolbar = (Toolbar) findViewById(R.id.toolbar_main_activity);
+        a(this.toolbar);
+        f().a(true);
+        // Title, colors and button visibility follow company.
+        if (company.equals("BEST")) {
+            f().a("EXPRESS");
+
+            // 8 is View.GONE and 0 is View.VISIBLE. The companies shown here must match those
+            // handled under buttonStatusUpdate in onClick.
+            this.statusUpdateButton.setVisibility(8);
+            this.toolbar.setBackgroundColor(android.support.v4.c.a_2.b(this, R.color.bestBar));
+            // Window.setStatusBarColor exists only from API 21.
+            if (Build.VERSION.SDK_INT >= 21) {
+                getWindow().setStatusBarColor(android.support.v4.c.a_2.b(this, R.color.bestBar));
+            }
+        } else if (company.equals("AIR_CARGO")) {
+            f().a("AIR CARGO");
+
+            this.statusUpdateButton.setVisibility(0);
+            this.toolbar.setBackgroundColor(android.support.v4.c.a_2.b(this, R.color.aircargoBar));
+            if (Build.VERSION.SDK_INT >= 21) {
+                getWindow().setStatusBarColor(android.support.v4.c.a_2.b(this, R.color.aircargoBar));
+            }
+        } else if (company.equals("ESINDO")) {
+            f().a("ESI");
+
+            this.statusUpdateButton.setVisibility(0);
+            this.toolbar.setBackgroundColor(android.support.v4.c.a_2.b(this, R.color.esindoBar));
+            if (Build.VERSION.SDK_INT >= 21) {
+                getWindow().setStatusBarColor(android.support.v4.c.a_2.b(this, R.color.esindoBar));
+            }
+        } else {
+            f().a("EPARCEL");
+
+            this.statusUpdateButton.setVisibility(8);
+            this.toolbar.setBackgroundColor(android.support.v4.c.a_2.b(this, R.color.eparcelBar));
+            if (Build.VERSION.SDK_INT >= 21) {
+                getWindow().setStatusBarColor(android.support.v4.c.a_2.b(this, R.color.eparcelBar));
+            }
+        }
+
+        this.userNameText.setText(userFullName);
+        this.searchButton.setOnClickListener(this);
+        this.statusUpdateButton.setOnClickListener(this);
+    }
+
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_main, menu);
+        return true;
+    }
+    protected void onDestroy(){
+    	super.onDestroy();
+    	finish();
+	}
+
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.action_logout:
+                confirmLogout();
+                return true;
+            case android.R.id.home:
+                onBackPressed();
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+
+}

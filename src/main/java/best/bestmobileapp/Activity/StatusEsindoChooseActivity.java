@@ -1,0 +1,138 @@
+package best.bestmobileapp.Activity;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import best.bestmobileapp.R;
+
+/**
+ * Menu of three status screens. Before starting the chosen screen, it copies its own static user
+ * and company values into that screen's static fields.
+ */
+public class StatusEsindoChooseActivity extends android.support.v7.a.u implements View.OnClickListener {
+    public static String userId;
+    public static String companyName;
+    public static String userName;
+
+    Toolbar toolbar;
+    TextView userNameView;
+    Button bolButton;
+    Button bookingButton;
+    Button truckingButton;
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.buttonStatusBOL:
+                // The BOL and booking screens receive the user id as their status filter and the
+                // company name as their type. The trucking screen receives them under the same
+                // names.
+                StatusBOLActivity.statusFilter = userId;
+                StatusBOLActivity.userName = userName;
+                StatusBOLActivity.bolType = companyName;
+
+                Intent bolIntent = new Intent(StatusEsindoChooseActivity.this, StatusBOLActivity.class);
+                startActivity(bolIntent);
+
+                break;
+            case R.id.buttonStatusBooking:
+                StatusBookingActivity.statusFilter = userId;
+                StatusBookingActivity.userName = userName;
+                StatusBookingActivity.bookingType = companyName;
+
+                Intent bookingIntent = new Intent(StatusEsindoChooseActivity.this, StatusBookingActivity.class);
+                startActivity(bookingIntent);
+
+                break;
+            case R.id.buttonStatusTrucking:
+                // These must be assigned before startActivity, because StatusTruckingActivity
+                // reads companyName and userName in its onCreate.
+                StatusTruckingActivity.userId = userId;
+                StatusTruckingActivity.userName = userName;
+                StatusTruckingActivity.companyName = companyName;
+
+                Intent truckingIntent = new Intent(StatusEsindoChooseActivity.this, StatusTruckingActivity.class);
+                startActivity(truckingIntent);
+
+                break;
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_status_esindo_choose);
+
+        toolbar = (Toolbar)findViewById(R.id.toolbar);
+        a(toolbar);
+        f().a(true);
+        f().b(true);
+
+        // companyName must be non-null. Only an exact match recolors the toolbar and, from API 21,
+        // the status bar.
+        if (companyName.equals("ESINDO")) {
+            toolbar.setBackgroundColor(android.support.v4.c.a_2.b(this, R.color.esindoBar));
+
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                getWindow().setStatusBarColor(android.support.v4.c.a_2.b(this, R.color.esindoBar));
+            }
+        }
+
+        userNameView = (TextView)findViewById(R.id.textUserName);
+
+        bolButton = (Button)findViewById(R.id.buttonStatusBOL);
+        bookingButton = (Button)findViewById(R.id.buttonStatusBooking);
+        truckingButton = (Button)findViewById(R.id.buttonStatusTrucking);
+
+        userNameView.setText(userName);
+
+        bolButton.setOnClickListener(this);
+        bookingButton.setOnClickListener(this);
+        truckingButton.setOnClickListener(this);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.menu_status_esindo_choose, menu);
+        return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        // This runs on every destroy, including when the system destroys this screen while a child
+        // screen is open. Child screens keep the values they were given.
+        companyName = null;
+        userId = null;
+        userName = null;
+
+        super.onDestroy();
+
+        finish();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        boolean result;
+
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                onBackPressed();
+
+                result = true;
+                break;
+            default:
+                result = super.onOptionsItemSelected(item);
+                break;
+        }
+
+        return result;
+    }
+}
