@@ -131,7 +131,7 @@ public class StatusAirCargoActivity extends u {
 
         try
         {
-            arRecord = database.searchAirCargoStatus(searchText);
+            arRecord = database.searchAirCargoHawbHistory(searchText);
             // Zero rows skip the loop and give an empty list.
             int rowCount = arRecord.size();
             if(rowCount > 0)
@@ -178,7 +178,7 @@ public class StatusAirCargoActivity extends u {
 
         try
         {
-            arRecord = database.getAllAirCargoStatus();
+            arRecord = database.getAllAirCargoHawbHistory();
             int rowCount = arRecord.size();
             if(rowCount > 0)
             {

@@ -68,7 +68,7 @@ public class StatusAirCargoDetailActivity extends u {
         userNameView.setText(userName);
 
         HashMap<String,String> statusRow;
-        ArrayList<HashMap<String, String>> arStatusRow = database.getAirCargoStatusDetail(hawbNo);
+        ArrayList<HashMap<String, String>> arStatusRow = database.getAirCargoHawbHistoryById(hawbNo);
         if(arStatusRow.size()>0)
         {
             // Each row overwrites every view, so the last row wins. With three rows, the screen

@@ -130,7 +130,7 @@ public class StatusBOLActivity extends u {
 
         try
         {
-            arRecord = database.searchBolStatus(searchText);
+            arRecord = database.searchBolEsindoHistory(searchText);
             // No rows skip the loop and give an empty list.
             int rowCount = arRecord.size();
             if(rowCount > 0)
@@ -177,7 +177,7 @@ public class StatusBOLActivity extends u {
 
         try
         {
-            arRecord = database.getAllBolStatus();
+            arRecord = database.getAllBolEsindoHistory();
             int rowCount = arRecord.size();
             if(rowCount > 0)
             {

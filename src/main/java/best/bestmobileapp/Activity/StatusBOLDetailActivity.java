@@ -73,7 +73,7 @@ public class StatusBOLDetailActivity extends u {
         userNameView.setText(userName);
 
         HashMap<String,String> statusRow;
-        ArrayList<HashMap<String, String>> arStatusRow = database.getBolStatusDetail(blNo);
+        ArrayList<HashMap<String, String>> arStatusRow = database.getBolEsindoHistoryById(blNo);
         if(arStatusRow.size()>0)
         {
             // Each row overwrites all fifteen views, so the last row is what shows. With two rows,

@@ -132,7 +132,7 @@ public class StatusBookingActivity extends u {
 
         try
         {
-            arRecord = database.searchBookingStatus(searchText);
+            arRecord = database.searchBookingEsindoHistory(searchText);
             // No rows skip the loop and give an empty list.
             int rowCount = arRecord.size();
             if(rowCount > 0)
@@ -182,7 +182,7 @@ public class StatusBookingActivity extends u {
 
         try
         {
-            arRecord = database.getAllBookingStatus();
+            arRecord = database.getAllBookingEsindoHistory();
             // An empty table gives an empty list, not null.
             int rowCount = arRecord.size();
             if(rowCount > 0)

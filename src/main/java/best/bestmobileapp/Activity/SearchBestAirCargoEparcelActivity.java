@@ -1,0 +1,100 @@
+package best.bestmobileapp.Activity;
+
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.support.v7.a.u;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import org.json.JSONObject;
+
+import java.util.HashMap;
+
+import best.bestmobileapp.R;
+import best.bestmobileapp.util.ServerClient;
+
+/**
+ * Tracks a BEST, AIR_CARGO or EPARCEL shipment by its number on the company's server. The caller
+ * sets the static fields first: searchTitle holds the user id and searchType the company.
+ */
+public class SearchBestAirCargoEparcelActivity extends u implements View.OnClickListener {
+    public static String searchTitle, userName, searchType;
+    private static final int[] resultViews = {R.id.newstatusBestAirCargoEParcel_HAWBNo,
+            R.id.newstatusBestAirCargoEParcel_ExportImport, R.id.newstatusBestAirCargoEParcel_Shipper,
+            R.id.newstatusBestAirCargoEParcel_Consignee, R.id.newstatusBestAirCargoEParcel_Origin,
+            R.id.newstatusBestAirCargoEParcel_Destination, R.id.newstatusBestAirCargoEParcel_PackageContent,
+            R.id.newstatus_Date, R.id.newstatus_Time, R.id.newstatus_Status, R.id.newstatus_Remark};
+    private static final String[] resultKeys = {"HAWBNo", "ExportImport", "Shipper", "Consignee", "Origin",
+            "Destination", "PackageContent", "Datee", "Time", "Status", "Remark"};
+
+    Toolbar toolbar;
+    EditText hawbInput;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_search_best_air_cargo_eparcel);
+        // The server is asked on the UI thread, as on the login screen.
+        StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
+
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        a(toolbar);
+        f().b(true);
+        f().a(true);
+        int barColor;
+        if (searchType.equals("BEST")) {
+            f().a("SEARCH EXPRESS");
+            barColor = R.color.bestBar;
+        } else if (searchType.equals("AIR_CARGO")) {
+            f().a("SEARCH AIR CARGO");
+            barColor = R.color.aircargoBar;
+        } else {
+            f().a("SEARCH EPARCEL");
+            barColor = R.color.eparcelBar;
+        }
+        toolbar.setBackgroundColor(android.support.v4.c.a_2.b(this, barColor));
+        getWindow().setStatusBarColor(android.support.v4.c.a_2.b(this, barColor));
+
+        ((TextView) findViewById(R.id.textUserName)).setText(userName);
+        hawbInput = (EditText) findViewById(R.id.editHAWBNo);
+        findViewById(R.id.buttonSearch).setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        String number = hawbInput.getText().toString().trim();
+        if (number.isEmpty()) {
+            Toast.makeText(this, "Fill in the HAWB No.", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        try {
+            HashMap<String, String> params = new HashMap<>();
+            params.put("Company", searchType);
+            params.put("HAWBNo", number);
+            JSONObject answer = ServerClient.post(this, "shipment", params);
+            JSONObject shipment = answer.getBoolean("success") ? answer.getJSONObject("shipment") : new JSONObject();
+            for (int i = 0; i < resultViews.length; i++) {
+                ((TextView) findViewById(resultViews[i])).setText(shipment.optString(resultKeys[i]));
+            }
+            if (!answer.getBoolean("success")) {
+                Toast.makeText(this, answer.getString("message"), Toast.LENGTH_SHORT).show();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            Toast.makeText(this, "Cannot reach the server.", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

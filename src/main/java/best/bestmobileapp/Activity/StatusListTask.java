@@ -1,0 +1,45 @@
+package best.bestmobileapp.Activity;
+
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+
+import java.util.List;
+
+/**
+ * Loads the air cargo records off the UI thread, those matching the search text when one is set, and
+ * shows them in the list. The progress dialog shows while a load that is no search runs.
+ */
+class StatusListTask extends AsyncTask<Void, Void, List<AirCargoItem>> {
+    final StatusAirCargoActivity activity;
+    boolean filtering;
+    ProgressDialog dialog;
+
+    StatusListTask(StatusAirCargoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        filtering = !activity.searchText.isEmpty();
+        activity.isLoading = true;
+        activity.isFiltering = filtering;
+        if (!filtering) {
+            dialog = activity.progressDialog = ProgressDialog.show(activity, "", "Loading...");
+        }
+    }
+
+    @Override
+    protected List<AirCargoItem> doInBackground(Void... voids) {
+        return filtering ? activity.searchStatuses() : activity.loadAllStatuses();
+    }
+
+    @Override
+    protected void onPostExecute(List<AirCargoItem> items) {
+        activity.adapter = new AirCargoAdapter(activity, items);
+        activity.recordList.setAdapter(activity.adapter);
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        activity.isLoading = false;
+    }
+}
