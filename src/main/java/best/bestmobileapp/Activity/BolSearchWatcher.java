@@ -1,12 +1,9 @@
 package best.bestmobileapp.Activity;
 
-import android.text.Editable;
-import android.text.TextWatcher;
-
 /**
  * Searches the BOL records for the typed text anywhere in them; an empty box shows them all.
  */
-class BolSearchWatcher implements TextWatcher {
+class BolSearchWatcher extends LikeSearchWatcher {
     final StatusBOLActivity activity;
 
     BolSearchWatcher(StatusBOLActivity activity) {
@@ -14,17 +11,8 @@ class BolSearchWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
-    }
-
-    @Override
-    public void afterTextChanged(Editable s) {
-        String text = s.toString().trim();
-        activity.searchText = text.isEmpty() ? "" : "%" + text + "%";
+    void search(String pattern) {
+        activity.searchText = pattern == null ? "" : pattern;
         activity.hasSearched = true;
         new BolLoadTask(activity).execute();
     }

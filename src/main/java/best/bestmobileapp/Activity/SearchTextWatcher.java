@@ -1,12 +1,9 @@
 package best.bestmobileapp.Activity;
 
-import android.text.Editable;
-import android.text.TextWatcher;
-
 /**
  * Searches the trucking records for the typed text anywhere in them; an empty box shows them all.
  */
-class SearchTextWatcher implements TextWatcher {
+class SearchTextWatcher extends LikeSearchWatcher {
     final StatusTruckingActivity activity;
 
     SearchTextWatcher(StatusTruckingActivity activity) {
@@ -14,17 +11,8 @@ class SearchTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
-    }
-
-    @Override
-    public void afterTextChanged(Editable s) {
-        String text = s.toString().trim();
-        activity.searchContainerNo = text.isEmpty() ? "" : "%" + text + "%";
+    void search(String pattern) {
+        activity.searchContainerNo = pattern == null ? "" : pattern;
         new LoadTruckingTask(activity).execute();
     }
 }
