@@ -18,7 +18,8 @@ import best.bestmobileapp.database.DatabaseHelper;
 /**
  * Home screen after login. userId, userFullName and company are static and must be set before the
  * activity starts, as FirstActivity does. onCreate calls company.equals, so company must not be
- * null.
+ * null. A screen that the system recreates, after killing the process too, takes them back from its
+ * saved state.
  */
 public class MainActivity extends u implements View.OnClickListener {
     public static String userId;
@@ -102,6 +103,11 @@ public class MainActivity extends u implements View.OnClickListener {
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            userId = savedInstanceState.getString("UserId");
+            userFullName = savedInstanceState.getString("UserFullName");
+            company = savedInstanceState.getString("Company");
+        }
         setContentView(R.layout.activity_main);
         this.searchButton = (Button) findViewById(R.id.buttonSearch);
         this.statusUpdateButton = (Button) findViewById(R.id.buttonStatusUpdate);
@@ -155,6 +161,13 @@ public class MainActivity extends u implements View.OnClickListener {
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_main, menu);
         return true;
+    }
+
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("UserId", userId);
+        outState.putString("UserFullName", userFullName);
+        outState.putString("Company", company);
     }
     protected void onDestroy(){
     	super.onDestroy();

@@ -26,7 +26,8 @@ public class StatusAirCargoDetailActivity extends u {
     Toolbar toolbar;
     DatabaseHelper database = new DatabaseHelper(this);
     /**
-     * onDestroy nulls cargoType, extraKey and userName, so each launch has to set them again.
+     * onDestroy nulls cargoType, extraKey and userName when the screen closes, so each launch has
+     * to set them again.
      * hawbNo is not cleared and keeps its last value.
      */
     public static String userName, extraKey, cargoType, hawbNo;
@@ -103,11 +104,13 @@ public class StatusAirCargoDetailActivity extends u {
 
     @Override
     protected void onDestroy() {
-        // Cleared before super.onDestroy. The next onCreate fails on cargoType.equals unless the
-        // caller sets it again.
-        cargoType = null;
-        extraKey = null;
-        userName = null;
+        // Cleared before super.onDestroy when the screen closes, so the caller sets them again. A
+        // rotation keeps them for the recreated screen.
+        if (isFinishing()) {
+            cargoType = null;
+            extraKey = null;
+            userName = null;
+        }
         super.onDestroy();
         finish();
     }

@@ -26,8 +26,8 @@ public class StatusBOLDetailActivity extends u {
     Toolbar toolbar;
     DatabaseHelper database = new DatabaseHelper(this);
     /**
-     * onDestroy nulls bolType, extraKey and userName, so every launch has to set them again. blNo
-     * is not cleared and keeps its last value.
+     * onDestroy nulls bolType, extraKey and userName when the screen closes, so every launch has to
+     * set them again. blNo is not cleared and keeps its last value.
      */
     public static String userName, extraKey, bolType, blNo;
 
@@ -112,11 +112,13 @@ public class StatusBOLDetailActivity extends u {
 
     @Override
     protected void onDestroy() {
-        // Cleared before super.onDestroy. The next onCreate fails on bolType.equals unless the
-        // caller sets it again.
-        bolType = null;
-        extraKey = null;
-        userName = null;
+        // Cleared before super.onDestroy when the screen closes, so the caller sets them again. A
+        // rotation keeps them for the recreated screen.
+        if (isFinishing()) {
+            bolType = null;
+            extraKey = null;
+            userName = null;
+        }
         super.onDestroy();
         finish();
     }

@@ -130,11 +130,13 @@ public class StatusBookingDetailActivity extends android.support.v7.a.u {
 
     @Override
     protected void onDestroy() {
-        // These fields are static and shared by every instance, so destroying any instance clears
-        // them for all of them. bookingId is not reset.
-        companyName = null;
-        userId = null;
-        userName = null;
+        // These fields are static and shared by every instance, so closing any instance clears
+        // them for all of them. A rotation keeps them. bookingId is not reset.
+        if (isFinishing()) {
+            companyName = null;
+            userId = null;
+            userName = null;
+        }
 
         super.onDestroy();
 

@@ -107,11 +107,13 @@ public class StatusEsindoChooseActivity extends android.support.v7.a.u implement
 
     @Override
     protected void onDestroy() {
-        // This runs on every destroy, including when the system destroys this screen while a child
-        // screen is open. Child screens keep the values they were given.
-        companyName = null;
-        userId = null;
-        userName = null;
+        // Cleared only when this screen closes. A rotation, or the system destroying this screen
+        // while a child screen is open, keeps them for the recreated screen.
+        if (isFinishing()) {
+            companyName = null;
+            userId = null;
+            userName = null;
+        }
 
         super.onDestroy();
 

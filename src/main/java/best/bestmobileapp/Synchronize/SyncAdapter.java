@@ -39,7 +39,9 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
 	public void onPerformSync(Account account, Bundle extras, String authority,
 			ContentProviderClient provider, SyncResult syncResult) {
 		Log.i("SyncAdapter", "Beginning network synchronization");
-		new Thread(new SyncRunnable(this)).start();
+		// onPerformSync already runs on the adapter's own thread, so the sync runs here and the
+		// change is announced once the records are stored.
+		new SyncRunnable(this).run();
 		resolver.notifyChange(EntryContract.entriesUri, null, false);
 		Log.i("SyncAdapter", "Network synchronization complete");
 	}

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.ContentResolver;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.MotionEvent;
 
 import org.junit.After;
@@ -212,5 +213,15 @@ public class LoginLogoutTest {
 
         main = startMain("BEST");
         assertEquals(8, main.statusUpdateButton.getVisibility());
+
+        // The system kills the process in the background and recreates the screen from its saved state.
+        Bundle saved = new Bundle();
+        startMain("ESINDO");
+        Robolectric.buildActivity(MainActivity.class).setup().saveInstanceState(saved);
+        MainActivity.userId = MainActivity.userFullName = MainActivity.company = null;
+        main = Robolectric.buildActivity(MainActivity.class).setup(saved).get();
+        assertEquals("Esi One", main.userNameText.getText().toString());
+        main.searchButton.performClick();
+        assertEquals("esi1", SearchEsindoActivity.userId);
     }
 }

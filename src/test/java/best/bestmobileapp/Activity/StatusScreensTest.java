@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.HashMap;
@@ -75,10 +76,13 @@ public class StatusScreensTest {
         ListView listView = (ListView) screen.findViewById(listId);
         listView.getAdapter().getView(0, null, listView).performClick();
         Intent detail = shadowOf(screen).getNextStartedActivity();
-        Activity detailScreen = Robolectric.buildActivity(
-                Class.forName(detail.getComponent().getClassName()).asSubclass(Activity.class), detail).setup().get();
-        assertEquals(detailText, ((TextView) detailScreen.findViewById(detailViewId)).getText().toString());
-        assertEquals("Esi One", ((TextView) detailScreen.findViewById(R.id.textUserName)).getText().toString());
+        ActivityController<? extends Activity> detailController = Robolectric.buildActivity(
+                Class.forName(detail.getComponent().getClassName()).asSubclass(Activity.class), detail).setup();
+        // A rotation recreates the detail screen, which shows the same record again.
+        for (Activity detailScreen : new Activity[] {detailController.get(), detailController.recreate().get()}) {
+            assertEquals(detailText, ((TextView) detailScreen.findViewById(detailViewId)).getText().toString());
+            assertEquals("Esi One", ((TextView) detailScreen.findViewById(R.id.textUserName)).getText().toString());
+        }
 
         ((EditText) screen.findViewById(editId)).setText("");
         CompanyServer.settle();
@@ -148,7 +152,8 @@ public class StatusScreensTest {
         StatusEsindoChooseActivity.userId = "esi1";
         StatusEsindoChooseActivity.userName = "Esi One";
         StatusEsindoChooseActivity.companyName = "ESINDO";
-        StatusEsindoChooseActivity chooser = Robolectric.buildActivity(StatusEsindoChooseActivity.class).setup().get();
+        // Rotated once: the recreated chooser hands on the same values.
+        StatusEsindoChooseActivity chooser = Robolectric.buildActivity(StatusEsindoChooseActivity.class).setup().recreate().get();
         chooser.bolButton.performClick();
         assertEquals(StatusBOLActivity.class.getName(), shadowOf(chooser).getNextStartedActivity().getComponent().getClassName());
         chooser.bookingButton.performClick();

@@ -20,7 +20,6 @@ import best.bestmobileapp.database.DatabaseHelper;
 import best.bestmobileapp.util.DateHelper;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -60,18 +59,12 @@ public class SyncTest {
         return service.syncAdapter;
     }
 
-    static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     @Test
     public void esindoSyncBringsTheUsersBolBookingAndTruckingRecords() throws Exception {
         storeUser("esi1", "ESINDO");
         hostSyncs();
-        waitFor(() -> db.countTruckingStatus() == 1);
+        // The records are stored by the time the host's call returns.
+        assertEquals(1, db.countTruckingStatus());
         assertEquals("BL-7", db.getAllBolEsindoHistory().get(0).get("BLNo"));
         assertEquals("BK1", db.getAllBookingEsindoHistory().get(0).get("BookingNo"));
         assertEquals("CONT123", db.getAllTruckingEsindoHistory().get(0).get("ContainerNo"));
@@ -83,7 +76,7 @@ public class SyncTest {
     public void airCargoSyncBringsOnlyTheUsersHawbRecords() throws Exception {
         storeUser("cargo1", "AIR_CARGO");
         hostSyncs();
-        waitFor(() -> db.countAirCargoPackageStatus() == 1);
+        assertEquals(1, db.countAirCargoPackageStatus());
         assertEquals(1, db.getAllAirCargoHawbHistory().size());
         assertEquals("H1", db.getAllAirCargoHawbHistory().get(0).get("Id"));
         assertEquals(0, db.getAllBolEsindoHistory().size());
