@@ -216,7 +216,7 @@ public class LoginLogoutTest {
 
         // The system kills the process in the background and recreates the screen from its saved state.
         Bundle saved = new Bundle();
-        startMain("ESINDO");
+        MainActivity.company = "ESINDO";
         Robolectric.buildActivity(MainActivity.class).setup().saveInstanceState(saved);
         MainActivity.userId = MainActivity.userFullName = MainActivity.company = null;
         main = Robolectric.buildActivity(MainActivity.class).setup(saved).get();
