@@ -1,14 +1,13 @@
 package best.bestmobileapp.Activity;
 
+import android.app.Activity;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.a.u;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
-import android.support.v7.widget.cq;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Toolbar;
 
 import best.bestmobileapp.R;
 import best.bestmobileapp.database.DatabaseHelper;
@@ -17,8 +16,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DeliveryStatusActivity extends u {
-    RecyclerView recyclerView;
+public class DeliveryStatusActivity extends Activity {
+    ListView listView;
     EditText statusEditText;
     Toolbar toolbar;
     DatabaseHelper dbHelper = new DatabaseHelper(this);
@@ -113,15 +112,11 @@ public class DeliveryStatusActivity extends u {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_delivery_status);
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(this.toolbar);
-        f().b(true);
-        f().a(true);
+        setActionBar(this.toolbar);
+        getActionBar().setDisplayHomeAsUpEnabled(true);
+        getActionBar().setDisplayShowTitleEnabled(true);
         this.statusEditText = (EditText) findViewById(R.id.editStatus);
-        this.recyclerView = (RecyclerView) findViewById(R.id.recylerViewList);
-        this.recyclerView.setHasFixedSize(true);
-        cq llm = new cq(this);
-        llm.a(1);
-        this.recyclerView.setLayoutManager(llm);
+        this.listView = (ListView) findViewById(R.id.recylerViewList);
         Bundle bundle = getIntent().getExtras();
         // Without extras, company and exportImport stay unset, and neither the search watcher nor
         // the load task is started.
@@ -131,16 +126,16 @@ public class DeliveryStatusActivity extends u {
 
             // Every company other than AIR_CARGO gets the esindo bar color.
             if (this.company.equals("AIR_CARGO")) {
-                this.toolbar.setBackgroundColor(android.support.v4.c.a_2.b(this, R.color.aircargoBar));
+                this.toolbar.setBackgroundColor(getColor(R.color.aircargoBar));
                 // Window.setStatusBarColor exists only from API 21.
                 if (Build.VERSION.SDK_INT >= 21) {
-                    getWindow().setStatusBarColor(android.support.v4.c.a_2.b(this, R.color.aircargoBar));
+                    getWindow().setStatusBarColor(getColor(R.color.aircargoBar));
                 }
 
             } else {
-                this.toolbar.setBackgroundColor(android.support.v4.c.a_2.b(this, R.color.esindoBar));
+                this.toolbar.setBackgroundColor(getColor(R.color.esindoBar));
                 if (Build.VERSION.SDK_INT >= 21) {
-                    getWindow().setStatusBarColor(android.support.v4.c.a_2.b(this, R.color.esindoBar));
+                    getWindow().setStatusBarColor(getColor(R.color.esindoBar));
                 }
             }
             // Searching is wired only after company and exportImport are set, since both load

@@ -4,14 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
-import android.support.v7.a.u;
-import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.Toast;
+import android.widget.Toolbar;
 
 import best.bestmobileapp.R;
 import best.bestmobileapp.Synchronize.AccountSyncHelper;
@@ -26,7 +25,7 @@ import java.util.HashMap;
  * Entry screen with one button per company. It skips straight to MainActivity when a stored user
  * logged in within the last 24 hours.
  */
-public class FirstActivity extends u implements View.OnTouchListener {
+public class FirstActivity extends Activity implements View.OnTouchListener {
     public static Activity activeInstance;
 
     ImageButton bestButton;
@@ -62,9 +61,9 @@ public class FirstActivity extends u implements View.OnTouchListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_first);
-        a((Toolbar) findViewById(R.id.toolbar_first_activity));
-        f().a(R.string.app_name);
-        f().a(true);
+        setActionBar((Toolbar) findViewById(R.id.toolbar_first_activity));
+        getActionBar().setTitle(R.string.app_name);
+        getActionBar().setDisplayShowTitleEnabled(true);
         this.bestButton = (ImageButton) findViewById(R.id.imageBest);
         this.airCargoButton = (ImageButton) findViewById(R.id.imageAirCargo);
         this.esindoButton = (ImageButton) findViewById(R.id.imageEsindo);

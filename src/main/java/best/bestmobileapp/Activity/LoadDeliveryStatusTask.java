@@ -23,6 +23,6 @@ class LoadDeliveryStatusTask extends AsyncTask<Void, Void, List<StatusItem>> {
     @Override
     protected void onPostExecute(List<StatusItem> items) {
         activity.adapter = new DeliveryStatusAdapter(activity, items);
-        activity.recyclerView.setAdapter(activity.adapter);
+        activity.listView.setAdapter(activity.adapter);
     }
 }

@@ -1,16 +1,16 @@
 package best.bestmobileapp.Activity;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.StrictMode;
-import android.support.v7.a.u;
-import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.Toolbar;
 
 import best.bestmobileapp.R;
 import best.bestmobileapp.database.DatabaseHelper;
@@ -18,7 +18,7 @@ import best.bestmobileapp.database.DatabaseHelper;
 /**
  * Login screen styled by the company_code extra. The login click is handled by LoginClickListener.
  */
-public class LoginActivity extends u {
+public class LoginActivity extends Activity {
     public static String companyCode;
     EditText userIdEdit;
     EditText passwordEdit;
@@ -47,39 +47,39 @@ public class LoginActivity extends u {
         // equals chain below needs it non-null.
         companyCode = getIntent().getStringExtra("company_code");
         this.toolbar = (Toolbar) findViewById(R.id.toolbar_login_activity);
-        a(this.toolbar);
-        f().b(true);
-        f().a(true);
+        setActionBar(this.toolbar);
+        getActionBar().setDisplayHomeAsUpEnabled(true);
+        getActionBar().setDisplayShowTitleEnabled(true);
         if (companyCode.equals("BEST")) {
-            f().a("LOGIN EXPRESS");
+            getActionBar().setTitle("LOGIN EXPRESS");
 
-            this.toolbar.setBackgroundColor(android.support.v4.c.a_2.b(this, R.color.bestBar));
+            this.toolbar.setBackgroundColor(getColor(R.color.bestBar));
             if (Build.VERSION.SDK_INT >= 21) {
-                getWindow().setStatusBarColor(android.support.v4.c.a_2.b(this, R.color.bestBar));
+                getWindow().setStatusBarColor(getColor(R.color.bestBar));
             }
             this.logoImage.setImageResource(R.drawable.logo_best);
         } else if (companyCode.equals("AIR_CARGO")) {
-            f().a("LOGIN AIR CARGO");
+            getActionBar().setTitle("LOGIN AIR CARGO");
 
-            this.toolbar.setBackgroundColor(android.support.v4.c.a_2.b(this, R.color.aircargoBar));
+            this.toolbar.setBackgroundColor(getColor(R.color.aircargoBar));
             if (Build.VERSION.SDK_INT >= 21) {
-                getWindow().setStatusBarColor(android.support.v4.c.a_2.b(this, R.color.aircargoBar));
+                getWindow().setStatusBarColor(getColor(R.color.aircargoBar));
             }
             this.logoImage.setImageResource(R.drawable.logo_best);
         } else if (companyCode.equals("ESINDO")) {
-            f().a("LOGIN ESI");
+            getActionBar().setTitle("LOGIN ESI");
 
-            this.toolbar.setBackgroundColor(android.support.v4.c.a_2.b(this, R.color.esindoBar));
+            this.toolbar.setBackgroundColor(getColor(R.color.esindoBar));
             if (Build.VERSION.SDK_INT >= 21) {
-                getWindow().setStatusBarColor(android.support.v4.c.a_2.b(this, R.color.esindoBar));
+                getWindow().setStatusBarColor(getColor(R.color.esindoBar));
             }
             this.logoImage.setImageResource(R.drawable.logo_esi);
         } else {
-            f().a("LOGIN EPARCEL");
+            getActionBar().setTitle("LOGIN EPARCEL");
 
-            this.toolbar.setBackgroundColor(android.support.v4.c.a_2.b(this, R.color.eparcelBar));
+            this.toolbar.setBackgroundColor(getColor(R.color.eparcelBar));
             if (Build.VERSION.SDK_INT >= 21) {
-                getWindow().setStatusBarColor(android.support.v4.c.a_2.b(this, R.color.eparcelBar));
+                getWindow().setStatusBarColor(getColor(R.color.eparcelBar));
             }
             this.logoImage.setImageResource(R.drawable.logo_eparcel);
         }

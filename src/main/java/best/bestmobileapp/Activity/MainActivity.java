@@ -1,16 +1,16 @@
 package best.bestmobileapp.Activity;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.a.u;
-import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toolbar;
 
 import best.bestmobileapp.R;
 import best.bestmobileapp.database.DatabaseHelper;
@@ -21,7 +21,7 @@ import best.bestmobileapp.database.DatabaseHelper;
  * null. A screen that the system recreates, after killing the process too, takes them back from its
  * saved state.
  */
-public class MainActivity extends u implements View.OnClickListener {
+public class MainActivity extends Activity implements View.OnClickListener {
     public static String userId;
     public static String userFullName;
     public static String company;
@@ -113,43 +113,43 @@ public class MainActivity extends u implements View.OnClickListener {
         this.statusUpdateButton = (Button) findViewById(R.id.buttonStatusUpdate);
         this.userNameText = (TextView) findViewById(R.id.textUserName);
         this.toolbar = (Toolbar) findViewById(R.id.toolbar_main_activity);
-        a(this.toolbar);
-        f().a(true);
+        setActionBar(this.toolbar);
+        getActionBar().setDisplayShowTitleEnabled(true);
         // Title, colors and button visibility follow company.
         if (company.equals("BEST")) {
-            f().a("EXPRESS");
+            getActionBar().setTitle("EXPRESS");
 
             // 8 is View.GONE and 0 is View.VISIBLE. The companies shown here must match those
             // handled under buttonStatusUpdate in onClick.
             this.statusUpdateButton.setVisibility(8);
-            this.toolbar.setBackgroundColor(android.support.v4.c.a_2.b(this, R.color.bestBar));
+            this.toolbar.setBackgroundColor(getColor(R.color.bestBar));
             // Window.setStatusBarColor exists only from API 21.
             if (Build.VERSION.SDK_INT >= 21) {
-                getWindow().setStatusBarColor(android.support.v4.c.a_2.b(this, R.color.bestBar));
+                getWindow().setStatusBarColor(getColor(R.color.bestBar));
             }
         } else if (company.equals("AIR_CARGO")) {
-            f().a("AIR CARGO");
+            getActionBar().setTitle("AIR CARGO");
 
             this.statusUpdateButton.setVisibility(0);
-            this.toolbar.setBackgroundColor(android.support.v4.c.a_2.b(this, R.color.aircargoBar));
+            this.toolbar.setBackgroundColor(getColor(R.color.aircargoBar));
             if (Build.VERSION.SDK_INT >= 21) {
-                getWindow().setStatusBarColor(android.support.v4.c.a_2.b(this, R.color.aircargoBar));
+                getWindow().setStatusBarColor(getColor(R.color.aircargoBar));
             }
         } else if (company.equals("ESINDO")) {
-            f().a("ESI");
+            getActionBar().setTitle("ESI");
 
             this.statusUpdateButton.setVisibility(0);
-            this.toolbar.setBackgroundColor(android.support.v4.c.a_2.b(this, R.color.esindoBar));
+            this.toolbar.setBackgroundColor(getColor(R.color.esindoBar));
             if (Build.VERSION.SDK_INT >= 21) {
-                getWindow().setStatusBarColor(android.support.v4.c.a_2.b(this, R.color.esindoBar));
+                getWindow().setStatusBarColor(getColor(R.color.esindoBar));
             }
         } else {
-            f().a("EPARCEL");
+            getActionBar().setTitle("EPARCEL");
 
             this.statusUpdateButton.setVisibility(8);
-            this.toolbar.setBackgroundColor(android.support.v4.c.a_2.b(this, R.color.eparcelBar));
+            this.toolbar.setBackgroundColor(getColor(R.color.eparcelBar));
             if (Build.VERSION.SDK_INT >= 21) {
-                getWindow().setStatusBarColor(android.support.v4.c.a_2.b(this, R.color.eparcelBar));
+                getWindow().setStatusBarColor(getColor(R.color.eparcelBar));
             }
         }
 

@@ -1,16 +1,16 @@
 package best.bestmobileapp.Activity;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.StrictMode;
-import android.support.v7.a.u;
-import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.widget.Toolbar;
 
 import org.json.JSONObject;
 
@@ -25,7 +25,7 @@ import best.bestmobileapp.util.ServerClient;
  * in DeliveryStatusActivity, which hands it back through statusCode and statusName, and the date in
  * DatePickerFragment, which writes textDateGanti.
  */
-public class ResultEsindoBookingActivity extends u implements View.OnClickListener {
+public class ResultEsindoBookingActivity extends Activity implements View.OnClickListener {
     public static HashMap<String, String> booking;
     public static String userId, userName, statusCode, statusName;
     private static final int[] bookingViews = {R.id.resultEsindoBooking_BookingNo, R.id.resultEsindoBooking_Type,
@@ -49,12 +49,12 @@ public class ResultEsindoBookingActivity extends u implements View.OnClickListen
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        f().b(true);
-        f().a(true);
-        f().a("BOOKING");
-        toolbar.setBackgroundColor(android.support.v4.c.a_2.b(this, R.color.esindoBar));
-        getWindow().setStatusBarColor(android.support.v4.c.a_2.b(this, R.color.esindoBar));
+        setActionBar(toolbar);
+        getActionBar().setDisplayHomeAsUpEnabled(true);
+        getActionBar().setDisplayShowTitleEnabled(true);
+        getActionBar().setTitle("BOOKING");
+        toolbar.setBackgroundColor(getColor(R.color.esindoBar));
+        getWindow().setStatusBarColor(getColor(R.color.esindoBar));
 
         ((TextView) findViewById(R.id.textUserName)).setText(userName);
         for (int i = 0; i < bookingViews.length; i++) {

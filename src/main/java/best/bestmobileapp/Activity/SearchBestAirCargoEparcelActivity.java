@@ -1,14 +1,14 @@
 package best.bestmobileapp.Activity;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.StrictMode;
-import android.support.v7.a.u;
-import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.widget.Toolbar;
 
 import org.json.JSONObject;
 
@@ -21,7 +21,7 @@ import best.bestmobileapp.util.ServerClient;
  * Tracks a BEST, AIR_CARGO or EPARCEL shipment by its number on the company's server. The caller
  * sets the static fields first: searchTitle holds the user id and searchType the company.
  */
-public class SearchBestAirCargoEparcelActivity extends u implements View.OnClickListener {
+public class SearchBestAirCargoEparcelActivity extends Activity implements View.OnClickListener {
     public static String searchTitle, userName, searchType;
     private static final int[] resultViews = {R.id.newstatusBestAirCargoEParcel_HAWBNo,
             R.id.newstatusBestAirCargoEParcel_ExportImport, R.id.newstatusBestAirCargoEParcel_Shipper,
@@ -42,22 +42,22 @@ public class SearchBestAirCargoEparcelActivity extends u implements View.OnClick
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        f().b(true);
-        f().a(true);
+        setActionBar(toolbar);
+        getActionBar().setDisplayHomeAsUpEnabled(true);
+        getActionBar().setDisplayShowTitleEnabled(true);
         int barColor;
         if (searchType.equals("BEST")) {
-            f().a("SEARCH EXPRESS");
+            getActionBar().setTitle("SEARCH EXPRESS");
             barColor = R.color.bestBar;
         } else if (searchType.equals("AIR_CARGO")) {
-            f().a("SEARCH AIR CARGO");
+            getActionBar().setTitle("SEARCH AIR CARGO");
             barColor = R.color.aircargoBar;
         } else {
-            f().a("SEARCH EPARCEL");
+            getActionBar().setTitle("SEARCH EPARCEL");
             barColor = R.color.eparcelBar;
         }
-        toolbar.setBackgroundColor(android.support.v4.c.a_2.b(this, barColor));
-        getWindow().setStatusBarColor(android.support.v4.c.a_2.b(this, barColor));
+        toolbar.setBackgroundColor(getColor(barColor));
+        getWindow().setStatusBarColor(getColor(barColor));
 
         ((TextView) findViewById(R.id.textUserName)).setText(userName);
         hawbInput = (EditText) findViewById(R.id.editHAWBNo);

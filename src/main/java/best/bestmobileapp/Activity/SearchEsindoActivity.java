@@ -1,15 +1,15 @@
 package best.bestmobileapp.Activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.StrictMode;
-import android.support.v7.a.u;
-import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.widget.Toolbar;
 
 import org.json.JSONObject;
 
@@ -22,7 +22,7 @@ import best.bestmobileapp.util.ServerClient;
  * Looks an ESINDO booking up on the company's server and opens it in ResultEsindoBookingActivity.
  * The caller sets the static fields first.
  */
-public class SearchEsindoActivity extends u implements View.OnClickListener {
+public class SearchEsindoActivity extends Activity implements View.OnClickListener {
     public static String userId, userName, userRole;
 
     Toolbar toolbar;
@@ -36,12 +36,12 @@ public class SearchEsindoActivity extends u implements View.OnClickListener {
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        f().b(true);
-        f().a(true);
-        f().a("SEARCH BOOKING");
-        toolbar.setBackgroundColor(android.support.v4.c.a_2.b(this, R.color.esindoBar));
-        getWindow().setStatusBarColor(android.support.v4.c.a_2.b(this, R.color.esindoBar));
+        setActionBar(toolbar);
+        getActionBar().setDisplayHomeAsUpEnabled(true);
+        getActionBar().setDisplayShowTitleEnabled(true);
+        getActionBar().setTitle("SEARCH BOOKING");
+        toolbar.setBackgroundColor(getColor(R.color.esindoBar));
+        getWindow().setStatusBarColor(getColor(R.color.esindoBar));
 
         ((TextView) findViewById(R.id.textUserName)).setText(userName);
         bookingInput = (EditText) findViewById(R.id.editBookingNo);

@@ -1,19 +1,18 @@
 package best.bestmobileapp.Activity;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.a.u;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
-import android.support.v7.widget.cq;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.Window;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toolbar;
 
 import best.bestmobileapp.R;
 import best.bestmobileapp.database.DatabaseHelper;
@@ -26,14 +25,14 @@ import java.util.List;
  * List screen for air cargo status records. It reads userName, cargoType and statusFilter from the
  * static fields below, so the caller must set them before starting it.
  */
-public class StatusAirCargoActivity extends u {
+public class StatusAirCargoActivity extends Activity {
 
     TextView userNameView;
     Toolbar toolbar;
     AirCargoAdapter adapter;
     DatabaseHelper database = new DatabaseHelper(this);
     ProgressDialog progressDialog;
-    RecyclerView recordList;
+    ListView recordList;
     EditText hawbInput;
     String searchText = "";
     /**
@@ -72,31 +71,25 @@ public class StatusAirCargoActivity extends u {
         setContentView(R.layout.activity_status_air_cargo);
 
         toolbar = (Toolbar)findViewById(R.id.toolbar);
-        a(toolbar);
-        f().b(true);
-        f().a(true);
+        setActionBar(toolbar);
+        getActionBar().setDisplayHomeAsUpEnabled(true);
+        getActionBar().setDisplayShowTitleEnabled(true);
 
         if(cargoType.equals("AIR_CARGO"))
         {
-            toolbar.setBackgroundColor(android.support.v4.c.a_2.b(this, R.color.aircargoBar));
+            toolbar.setBackgroundColor(getColor(R.color.aircargoBar));
             // Window.setStatusBarColor exists only from API 21 on, so older devices keep their
             // default status bar color.
             if (Build.VERSION.SDK_INT >= 21) {
                 Window window = this.getWindow();
-                window.setStatusBarColor(android.support.v4.c.a_2.b(this,R.color.aircargoBar));
+                window.setStatusBarColor(getColor(R.color.aircargoBar));
             }
         }
 
         userNameView = (TextView)findViewById(R.id.textUserName);
         hawbInput = (EditText)findViewById(R.id.editHAWBNo);
 
-        recordList = (RecyclerView)findViewById(R.id.recordStatusHAWB);
-        // A fixed size lets the list skip remeasuring itself when the adapter changes. Adapter
-        // updates must therefore never change the list's own size.
-        recordList.setHasFixedSize(true);
-        cq llm = new cq(this);
-        llm.a(1);
-        recordList.setLayoutManager(llm);
+        recordList = (ListView)findViewById(R.id.recordStatusHAWB);
 
         userNameView.setText(userName);
         new StatusListTask(this).execute();

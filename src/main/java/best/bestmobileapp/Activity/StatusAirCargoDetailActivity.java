@@ -1,13 +1,13 @@
 package best.bestmobileapp.Activity;
 
+import android.app.Activity;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.a.u;
-import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.Window;
 import android.widget.TextView;
+import android.widget.Toolbar;
 
 import best.bestmobileapp.R;
 import best.bestmobileapp.database.DatabaseHelper;
@@ -19,7 +19,7 @@ import java.util.HashMap;
  * Shows one air cargo record, chosen by the static hawbNo. The caller must set hawbNo, cargoType
  * and userName before launch.
  */
-public class StatusAirCargoDetailActivity extends u {
+public class StatusAirCargoDetailActivity extends Activity {
 
     TextView userNameView,hawbView,exportImportView,shipperView,consigneeView,originView,destinationView,packageContentView,
             dateView,timeView,statusView,remarkView;
@@ -38,18 +38,18 @@ public class StatusAirCargoDetailActivity extends u {
         setContentView(R.layout.activity_status_air_cargo_detail);
 
         toolbar = (Toolbar)findViewById(R.id.toolbar);
-        a(toolbar);
-        f().b(true);
-        f().a(true);
+        setActionBar(toolbar);
+        getActionBar().setDisplayHomeAsUpEnabled(true);
+        getActionBar().setDisplayShowTitleEnabled(true);
 
         // A null cargoType throws here, which happens if a second launch follows onDestroy without
         // the caller resetting it.
         if(cargoType.equals("AIR_CARGO"))
         {
-            toolbar.setBackgroundColor(android.support.v4.c.a_2.b(this, R.color.aircargoBar));
+            toolbar.setBackgroundColor(getColor(R.color.aircargoBar));
             if (Build.VERSION.SDK_INT >= 21) {
                 Window window = this.getWindow();
-                window.setStatusBarColor(android.support.v4.c.a_2.b(this,R.color.aircargoBar));
+                window.setStatusBarColor(getColor(R.color.aircargoBar));
             }
         }
 

@@ -1,19 +1,18 @@
 package best.bestmobileapp.Activity;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.a.u;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
-import android.support.v7.widget.cq;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.Window;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toolbar;
 
 import best.bestmobileapp.R;
 import best.bestmobileapp.database.DatabaseHelper;
@@ -26,14 +25,14 @@ import java.util.List;
  * List screen for BOL status records. It reads userName, bolType and statusFilter from the static
  * fields below, so the caller must set them before starting it.
  */
-public class StatusBOLActivity extends u {
+public class StatusBOLActivity extends Activity {
 
     TextView userNameView;
     Toolbar toolbar;
     BolAdapter adapter;
     DatabaseHelper database = new DatabaseHelper(this);
     ProgressDialog progressDialog;
-    RecyclerView recordList;
+    ListView recordList;
     EditText bolInput;
     String searchText = "";
     /**
@@ -71,31 +70,25 @@ public class StatusBOLActivity extends u {
         setContentView(R.layout.activity_status_bol);
 
         toolbar = (Toolbar)findViewById(R.id.toolbar);
-        a(toolbar);
-        f().b(true);
-        f().a(true);
+        setActionBar(toolbar);
+        getActionBar().setDisplayHomeAsUpEnabled(true);
+        getActionBar().setDisplayShowTitleEnabled(true);
 
         if(bolType.equals("ESINDO"))
         {
-            toolbar.setBackgroundColor(android.support.v4.c.a_2.b(this, R.color.esindoBar));
+            toolbar.setBackgroundColor(getColor(R.color.esindoBar));
             // Window.setStatusBarColor exists only from API 21 on. Older devices keep the default
             // status bar.
             if (Build.VERSION.SDK_INT >= 21) {
                 Window window = this.getWindow();
-                window.setStatusBarColor(android.support.v4.c.a_2.b(this,R.color.esindoBar));
+                window.setStatusBarColor(getColor(R.color.esindoBar));
             }
         }
 
         userNameView = (TextView)findViewById(R.id.textUserName);
         bolInput = (EditText)findViewById(R.id.editBOLNo);
 
-        recordList = (RecyclerView)findViewById(R.id.recordStatusBOL);
-        // A fixed size skips remeasuring the list on adapter changes. Adapter updates must
-        // therefore not change the list's own size.
-        recordList.setHasFixedSize(true);
-        cq llm = new cq(this);
-        llm.a(1);
-        recordList.setLayoutManager(llm);
+        recordList = (ListView)findViewById(R.id.recordStatusBOL);
 
         userNameView.setText(userName);
         new BolLoadTask(this).execute();

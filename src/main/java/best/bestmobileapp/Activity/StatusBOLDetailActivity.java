@@ -1,13 +1,13 @@
 package best.bestmobileapp.Activity;
 
+import android.app.Activity;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.a.u;
-import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.Window;
 import android.widget.TextView;
+import android.widget.Toolbar;
 
 import best.bestmobileapp.R;
 import best.bestmobileapp.database.DatabaseHelper;
@@ -19,7 +19,7 @@ import java.util.HashMap;
  * Shows one BOL record, chosen by the static blNo. The caller must set blNo, bolType and userName
  * before launch.
  */
-public class StatusBOLDetailActivity extends u {
+public class StatusBOLDetailActivity extends Activity {
 
     TextView userNameView,blNoView,typeView,shipperView,consigneeView,polView,podView,vesselView,jobNumberView,rawMatView,
             noFaView,partyView,dateView,timeView,statusView,remarkView;
@@ -37,18 +37,18 @@ public class StatusBOLDetailActivity extends u {
         setContentView(R.layout.activity_status_bol_detail);
 
         toolbar = (Toolbar)findViewById(R.id.toolbar);
-        a(toolbar);
-        f().b(true);
-        f().a(true);
+        setActionBar(toolbar);
+        getActionBar().setDisplayHomeAsUpEnabled(true);
+        getActionBar().setDisplayShowTitleEnabled(true);
 
         // A null bolType throws here, which happens if a launch follows onDestroy without the
         // caller resetting it.
         if(bolType.equals("ESINDO"))
         {
-            toolbar.setBackgroundColor(android.support.v4.c.a_2.b(this, R.color.esindoBar));
+            toolbar.setBackgroundColor(getColor(R.color.esindoBar));
             if (Build.VERSION.SDK_INT >= 21) {
                 Window window = this.getWindow();
-                window.setStatusBarColor(android.support.v4.c.a_2.b(this,R.color.esindoBar));
+                window.setStatusBarColor(getColor(R.color.esindoBar));
             }
         }
 

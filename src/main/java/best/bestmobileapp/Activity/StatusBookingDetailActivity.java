@@ -1,11 +1,12 @@
 package best.bestmobileapp.Activity;
 
+import android.app.Activity;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.TextView;
+import android.widget.Toolbar;
 
 import best.bestmobileapp.R;
 import best.bestmobileapp.database.DatabaseHelper;
@@ -17,7 +18,7 @@ import java.util.HashMap;
  * Read-only detail of one booking's status history. The caller sets the public static fields
  * before starting this screen, and onCreate reads companyName, userName and bookingId.
  */
-public class StatusBookingDetailActivity extends android.support.v7.a.u {
+public class StatusBookingDetailActivity extends Activity {
     public static String bookingId;
     public static String userId;
     public static String companyName;
@@ -50,19 +51,19 @@ public class StatusBookingDetailActivity extends android.support.v7.a.u {
         setContentView(R.layout.activity_status_booking_detail);
 
         toolbar = (Toolbar)findViewById(R.id.toolbar);
-        a(toolbar);
-        f().b(true);
-        f().a(true);
+        setActionBar(toolbar);
+        getActionBar().setDisplayHomeAsUpEnabled(true);
+        getActionBar().setDisplayShowTitleEnabled(true);
 
         // companyName must be non-null here. Only an exact, case-sensitive match recolors the
         // bars, and any other value keeps the layout's default colors.
         if (companyName.equals("ESINDO")) {
-            toolbar.setBackgroundColor(android.support.v4.c.a_2.b(this, R.color.esindoBar));
+            toolbar.setBackgroundColor(getColor(R.color.esindoBar));
 
             // Window.setStatusBarColor exists only from API 21, so older devices keep the default
             // status bar.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                getWindow().setStatusBarColor(android.support.v4.c.a_2.b(this, R.color.esindoBar));
+                getWindow().setStatusBarColor(getColor(R.color.esindoBar));
             }
         }
 

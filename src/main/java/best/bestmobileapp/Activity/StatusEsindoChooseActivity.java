@@ -1,14 +1,15 @@
 package best.bestmobileapp.Activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toolbar;
 
 import best.bestmobileapp.R;
 
@@ -16,7 +17,7 @@ import best.bestmobileapp.R;
  * Menu of three status screens. Before starting the chosen screen, it copies its own static user
  * and company values into that screen's static fields.
  */
-public class StatusEsindoChooseActivity extends android.support.v7.a.u implements View.OnClickListener {
+public class StatusEsindoChooseActivity extends Activity implements View.OnClickListener {
     public static String userId;
     public static String companyName;
     public static String userName;
@@ -71,17 +72,17 @@ public class StatusEsindoChooseActivity extends android.support.v7.a.u implement
         setContentView(R.layout.activity_status_esindo_choose);
 
         toolbar = (Toolbar)findViewById(R.id.toolbar);
-        a(toolbar);
-        f().a(true);
-        f().b(true);
+        setActionBar(toolbar);
+        getActionBar().setDisplayShowTitleEnabled(true);
+        getActionBar().setDisplayHomeAsUpEnabled(true);
 
         // companyName must be non-null. Only an exact match recolors the toolbar and, from API 21,
         // the status bar.
         if (companyName.equals("ESINDO")) {
-            toolbar.setBackgroundColor(android.support.v4.c.a_2.b(this, R.color.esindoBar));
+            toolbar.setBackgroundColor(getColor(R.color.esindoBar));
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                getWindow().setStatusBarColor(android.support.v4.c.a_2.b(this, R.color.esindoBar));
+                getWindow().setStatusBarColor(getColor(R.color.esindoBar));
             }
         }
 

@@ -1,17 +1,17 @@
 package best.bestmobileapp.Activity;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
-import android.support.v7.widget.cq;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toolbar;
 
 import best.bestmobileapp.R;
 import best.bestmobileapp.database.DatabaseHelper;
@@ -24,7 +24,7 @@ import java.util.List;
  * Lists trucking status records and has a container number search box. Unlike the other status
  * screens, onDestroy leaves the static fields set.
  */
-public class StatusTruckingActivity extends android.support.v7.a.u {
+public class StatusTruckingActivity extends Activity {
     public static String userId;
     public static String companyName;
     public static String userName;
@@ -33,7 +33,7 @@ public class StatusTruckingActivity extends android.support.v7.a.u {
     Toolbar toolbar;
     TextView userNameView;
     EditText containerNoInput;
-    RecyclerView recordList;
+    ListView recordList;
     ProgressDialog progressDialog;
 
     TruckingListAdapter adapter;
@@ -52,29 +52,23 @@ public class StatusTruckingActivity extends android.support.v7.a.u {
         setContentView(R.layout.activity_status_trucking);
 
         toolbar = (Toolbar)findViewById(R.id.toolbar);
-        a(toolbar);
-        f().b(true);
-        f().a(true);
+        setActionBar(toolbar);
+        getActionBar().setDisplayHomeAsUpEnabled(true);
+        getActionBar().setDisplayShowTitleEnabled(true);
 
         // companyName must be non-null here. Only an exact match changes the colors.
         if (companyName.equals("ESINDO")) {
-            toolbar.setBackgroundColor(android.support.v4.c.a_2.b(this, R.color.esindoBar));
+            toolbar.setBackgroundColor(getColor(R.color.esindoBar));
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                getWindow().setStatusBarColor(android.support.v4.c.a_2.b(this, R.color.esindoBar));
+                getWindow().setStatusBarColor(getColor(R.color.esindoBar));
             }
         }
 
         userNameView = (TextView)findViewById(R.id.textUserName);
 
         containerNoInput = (EditText)findViewById(R.id.editContainerNo);
-        recordList = (RecyclerView)findViewById(R.id.recordStatusTrucking);
-        // Tells RecyclerView that adapter changes never change the list's own size, so it can skip
-        // relaying out its parent.
-        recordList.setHasFixedSize(true);
-        cq linearLayoutManager = new cq(this);
-        linearLayoutManager.a(1);
-        recordList.setLayoutManager(linearLayoutManager);
+        recordList = (ListView)findViewById(R.id.recordStatusTrucking);
 
         userNameView.setText(userName);
 

@@ -1,11 +1,12 @@
 package best.bestmobileapp.Activity;
 
+import android.app.Activity;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.TextView;
+import android.widget.Toolbar;
 
 import best.bestmobileapp.R;
 import best.bestmobileapp.database.DatabaseHelper;
@@ -17,7 +18,7 @@ import java.util.HashMap;
  * Detail of one trucking status entry, looked up by the static bookingId through
  * getTruckingStatusHistoryById. The caller sets the static fields before starting this screen.
  */
-public class StatusTruckingDetailActivity extends android.support.v7.a.u {
+public class StatusTruckingDetailActivity extends Activity {
     public static String bookingId;
     public static String userId;
     public static String companyName;
@@ -51,19 +52,19 @@ public class StatusTruckingDetailActivity extends android.support.v7.a.u {
         setContentView(R.layout.activity_status_trucking_detail);
 
         toolbar = (Toolbar)findViewById(R.id.toolbar);
-        a(toolbar);
-        f().b(true);
-        f().a(true);
+        setActionBar(toolbar);
+        getActionBar().setDisplayHomeAsUpEnabled(true);
+        getActionBar().setDisplayShowTitleEnabled(true);
 
         // companyName must be non-null here. Only an exact, case-sensitive match recolors the
         // bars.
         if (companyName.equals("ESINDO")) {
-            toolbar.setBackgroundColor(android.support.v4.c.a_2.b(this, R.color.esindoBar));
+            toolbar.setBackgroundColor(getColor(R.color.esindoBar));
 
             // Window.setStatusBarColor exists only from API 21, so older devices keep the default
             // status bar.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                getWindow().setStatusBarColor(android.support.v4.c.a_2.b(this, R.color.esindoBar));
+                getWindow().setStatusBarColor(getColor(R.color.esindoBar));
             }
         }
 

@@ -1,12 +1,13 @@
 package best.bestmobileapp.Activity;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.webkit.WebView;
 import android.widget.TextView;
+import android.widget.Toolbar;
 
 import best.bestmobileapp.R;
 
@@ -14,7 +15,7 @@ import best.bestmobileapp.R;
  * Terms screen with no static inputs and no company-specific coloring. Unlike the status screens,
  * nothing has to be set before it starts.
  */
-public class TermAndConditionsActivity extends android.support.v7.a.u {
+public class TermAndConditionsActivity extends Activity {
     Toolbar toolbar;
     ProgressDialog progressDialog;
 
@@ -31,9 +32,9 @@ public class TermAndConditionsActivity extends android.support.v7.a.u {
         setContentView(R.layout.activity_term_and_conditions);
 
         toolbar = (Toolbar)findViewById(R.id.toolbar_term_and_conditions);
-        a(toolbar);
-        f().b(true);
-        f().a(true);
+        setActionBar(toolbar);
+        getActionBar().setDisplayHomeAsUpEnabled(true);
+        getActionBar().setDisplayShowTitleEnabled(true);
 
         openingView = (WebView)findViewById(R.id.webviewPembukaan);
         intellectualPropertyView = (WebView)findViewById(R.id.webviewHakKekayaanIntelektual);

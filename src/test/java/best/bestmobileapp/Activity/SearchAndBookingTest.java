@@ -131,7 +131,7 @@ public class SearchAndBookingTest {
         statuses.statusEditText.setText("deliv");
         CompanyServer.settle();
         assertEquals(1, statuses.adapter.getCount());
-        statuses.adapter.getView(0, null, statuses.recyclerView).performClick();
+        statuses.adapter.getView(0, null, statuses.listView).performClick();
         assertTrue(statuses.isFinishing());
 
         controller.pause().resume();
