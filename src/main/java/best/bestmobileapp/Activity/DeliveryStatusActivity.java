@@ -128,20 +128,20 @@ public class DeliveryStatusActivity extends Activity {
             if (this.company.equals("AIR_CARGO")) {
                 this.toolbar.setBackgroundColor(getColor(R.color.aircargoBar));
                 // Window.setStatusBarColor exists only from API 21.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     getWindow().setStatusBarColor(getColor(R.color.aircargoBar));
                 }
 
             } else {
                 this.toolbar.setBackgroundColor(getColor(R.color.esindoBar));
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     getWindow().setStatusBarColor(getColor(R.color.esindoBar));
                 }
             }
             // Searching is wired only after company and exportImport are set, since both load
             // methods read them.
             this.statusEditText.addTextChangedListener(new DeliverySearchWatcher(this));
-            new LoadDeliveryStatusTask(this).execute(new Void[0]);
+            new LoadDeliveryStatusTask(this).execute();
         }
     }
     protected void onDestroy(){

@@ -41,9 +41,8 @@ public class FirstActivity extends Activity implements View.OnTouchListener {
     public void onBackPressed() {
     	// The app only closes on a second back press within 4 seconds
     	if(this.lastBackPressTime < System.currentTimeMillis() - 4000L){
-    		// Duration 0 is Toast.LENGTH_SHORT. The toast is kept so that a confirming second
-    		// press can cancel it.
-    		this.exitToast = Toast.makeText(this, "Press back again to close this app.", 0);
+    		// The toast is kept so that a confirming second press can cancel it.
+    		this.exitToast = Toast.makeText(this, "Press back again to close this app.", Toast.LENGTH_SHORT);
     		this.exitToast.show();
     		// Example: a warning at 10000 ms and a press at 13000 ms give 10000 < 9000, which is
     		// false, so the app closes. A press at 15000 ms would only warn again. The first press
@@ -94,7 +93,7 @@ public class FirstActivity extends Activity implements View.OnTouchListener {
 
             // Runs for the last user read, whether or not the login is recent enough to skip the
             // login screen.
-            new CheckSuspendedTask(this, userId, service).execute(new Void[0]);
+            new CheckSuspendedTask(this, userId, service).execute();
 
             // A login from the last 24 hours skips the login screen
             if(this.session.hoursBetween(lastLogin) <= 24){
@@ -114,8 +113,7 @@ public class FirstActivity extends Activity implements View.OnTouchListener {
                 SyncConfig.serviceType = service;
                 AccountSyncHelper.enableSync(this);
 
-                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP (0x04000000).
-                i.setFlags(67108864);
+                i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(i);
 
                 finish();
@@ -148,9 +146,9 @@ public class FirstActivity extends Activity implements View.OnTouchListener {
     }
 
     /**
-     * Action codes: 0 (ACTION_DOWN) tints the button, 1 (ACTION_UP) opens the login screen for
-     * that company, and 3 (ACTION_CANCEL) removes the tint. Returning true consumes every event,
-     * so the view keeps receiving the rest of the gesture.
+     * ACTION_DOWN tints the button, ACTION_UP opens the login screen for that company, and
+     * ACTION_CANCEL removes the tint. Returning true consumes every event, so the view keeps
+     * receiving the rest of the gesture.
      */
     public boolean onTouch(View v, MotionEvent event) {
         Intent i = new Intent(this, LoginActivity.class);
@@ -158,20 +156,20 @@ public class FirstActivity extends Activity implements View.OnTouchListener {
         switch (v.getId()) {
             case R.id.imageBest:
                 switch (event.getAction()) {
-                    case 0:
-                        // 1996488704 is 0x77000000, black with alpha 0x77, drawn over the button
-                        // background as a pressed tint.
-                        imgButton.getBackground().setColorFilter(1996488704, PorterDuff.Mode.SRC_ATOP);
+                    case MotionEvent.ACTION_DOWN:
+                        // Black with alpha 0x77, drawn over the button background as a pressed
+                        // tint.
+                        imgButton.getBackground().setColorFilter(0x77000000, PorterDuff.Mode.SRC_ATOP);
                         v.invalidate();
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         // LoginActivity picks its title, colors and logo from this extra.
                         i.putExtra("company_code", "BEST");
-                        i.setFlags(67108864);
+                        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(i);
                         imgButton.getBackground().clearColorFilter();
                         break;
-                    case 3:
+                    case MotionEvent.ACTION_CANCEL:
                         imgButton.getBackground().clearColorFilter();
                         imgButton.invalidate();
                         break;
@@ -181,17 +179,17 @@ public class FirstActivity extends Activity implements View.OnTouchListener {
                 break;
             case R.id.imageAirCargo:
                 switch (event.getAction()) {
-                    case 0:
-                        imgButton.getBackground().setColorFilter(1996488704, PorterDuff.Mode.SRC_ATOP);
+                    case MotionEvent.ACTION_DOWN:
+                        imgButton.getBackground().setColorFilter(0x77000000, PorterDuff.Mode.SRC_ATOP);
                         v.invalidate();
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         i.putExtra("company_code", "AIR_CARGO");
-                        i.setFlags(67108864);
+                        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(i);
                         imgButton.getBackground().clearColorFilter();
                         break;
-                    case 3:
+                    case MotionEvent.ACTION_CANCEL:
                         imgButton.getBackground().clearColorFilter();
                         imgButton.invalidate();
                         break;
@@ -201,17 +199,17 @@ public class FirstActivity extends Activity implements View.OnTouchListener {
                 break;
             case R.id.imageEsindo:
                 switch (event.getAction()) {
-                    case 0:
-                        imgButton.getBackground().setColorFilter(1996488704, PorterDuff.Mode.SRC_ATOP);
+                    case MotionEvent.ACTION_DOWN:
+                        imgButton.getBackground().setColorFilter(0x77000000, PorterDuff.Mode.SRC_ATOP);
                         v.invalidate();
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         i.putExtra("company_code", "ESINDO");
-                        i.setFlags(67108864);
+                        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 						startActivity(i);
                         imgButton.getBackground().clearColorFilter();
                         break;
-                    case 3:
+                    case MotionEvent.ACTION_CANCEL:
                         imgButton.getBackground().clearColorFilter();
                         imgButton.invalidate();
                         break;
@@ -221,17 +219,17 @@ public class FirstActivity extends Activity implements View.OnTouchListener {
                 break;
             case R.id.imageEparcel:
                 switch (event.getAction()) {
-                    case 0:
-                        imgButton.getBackground().setColorFilter(1996488704, PorterDuff.Mode.SRC_ATOP);
+                    case MotionEvent.ACTION_DOWN:
+                        imgButton.getBackground().setColorFilter(0x77000000, PorterDuff.Mode.SRC_ATOP);
                         v.invalidate();
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         i.putExtra("company_code", "EPARCEL");
-                        i.setFlags(67108864);
+                        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(i);
                         imgButton.getBackground().clearColorFilter();
                         break;
-                    case 3:
+                    case MotionEvent.ACTION_CANCEL:
                         imgButton.getBackground().clearColorFilter();
                         imgButton.invalidate();
                         break;

@@ -54,7 +54,7 @@ public class LoginActivity extends Activity {
             getActionBar().setTitle("LOGIN EXPRESS");
 
             this.toolbar.setBackgroundColor(getColor(R.color.bestBar));
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 getWindow().setStatusBarColor(getColor(R.color.bestBar));
             }
             this.logoImage.setImageResource(R.drawable.logo_best);
@@ -62,7 +62,7 @@ public class LoginActivity extends Activity {
             getActionBar().setTitle("LOGIN AIR CARGO");
 
             this.toolbar.setBackgroundColor(getColor(R.color.aircargoBar));
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 getWindow().setStatusBarColor(getColor(R.color.aircargoBar));
             }
             this.logoImage.setImageResource(R.drawable.logo_best);
@@ -70,7 +70,7 @@ public class LoginActivity extends Activity {
             getActionBar().setTitle("LOGIN ESI");
 
             this.toolbar.setBackgroundColor(getColor(R.color.esindoBar));
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 getWindow().setStatusBarColor(getColor(R.color.esindoBar));
             }
             this.logoImage.setImageResource(R.drawable.logo_esi);
@@ -78,7 +78,7 @@ public class LoginActivity extends Activity {
             getActionBar().setTitle("LOGIN EPARCEL");
 
             this.toolbar.setBackgroundColor(getColor(R.color.eparcelBar));
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 getWindow().setStatusBarColor(getColor(R.color.eparcelBar));
             }
             this.logoImage.setImageResource(R.drawable.logo_eparcel);

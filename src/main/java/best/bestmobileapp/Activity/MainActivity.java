@@ -51,29 +51,28 @@ public class MainActivity extends Activity implements View.OnClickListener {
                     SearchBestAirCargoEparcelActivity.searchTitle = userId;
                     SearchBestAirCargoEparcelActivity.userName = userFullName;
                     SearchBestAirCargoEparcelActivity.searchType = company;
-                    // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP (0x04000000).
-                    searchIntent.setFlags(67108864);
+                    searchIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(searchIntent);
                 } else if (company.equals("AIR_CARGO")) {
                     searchIntent = new Intent(this, SearchBestAirCargoEparcelActivity.class);
                     SearchBestAirCargoEparcelActivity.searchTitle = userId;
                     SearchBestAirCargoEparcelActivity.userName = userFullName;
                     SearchBestAirCargoEparcelActivity.searchType = company;
-                    searchIntent.setFlags(67108864);
+                    searchIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(searchIntent);
                 } else if (company.equals("ESINDO")) {
                     searchIntent = new Intent(this, SearchEsindoActivity.class);
                     SearchEsindoActivity.userId = userId;
                     SearchEsindoActivity.userName = userFullName;
                     SearchEsindoActivity.userRole = company;
-                    searchIntent.setFlags(67108864);
+                    searchIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(searchIntent);
                 } else {
                     searchIntent = new Intent(this, SearchBestAirCargoEparcelActivity.class);
                     SearchBestAirCargoEparcelActivity.searchTitle = userId;
                     SearchBestAirCargoEparcelActivity.userName = userFullName;
                     SearchBestAirCargoEparcelActivity.searchType = company;
-                    searchIntent.setFlags(67108864);
+                    searchIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(searchIntent);
                 }
 
@@ -93,7 +92,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                     StatusEsindoChooseActivity.userName = userFullName;
                     StatusEsindoChooseActivity.companyName = company;
                     Intent intent = new Intent(MainActivity.this, StatusEsindoChooseActivity.class);
-					intent.setFlags(67108864);
+					intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					startActivity(intent);
 
                 }
@@ -119,36 +118,36 @@ public class MainActivity extends Activity implements View.OnClickListener {
         if (company.equals("BEST")) {
             getActionBar().setTitle("EXPRESS");
 
-            // 8 is View.GONE and 0 is View.VISIBLE. The companies shown here must match those
-            // handled under buttonStatusUpdate in onClick.
-            this.statusUpdateButton.setVisibility(8);
+            // The companies shown here must match those handled under buttonStatusUpdate in
+            // onClick.
+            this.statusUpdateButton.setVisibility(View.GONE);
             this.toolbar.setBackgroundColor(getColor(R.color.bestBar));
             // Window.setStatusBarColor exists only from API 21.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 getWindow().setStatusBarColor(getColor(R.color.bestBar));
             }
         } else if (company.equals("AIR_CARGO")) {
             getActionBar().setTitle("AIR CARGO");
 
-            this.statusUpdateButton.setVisibility(0);
+            this.statusUpdateButton.setVisibility(View.VISIBLE);
             this.toolbar.setBackgroundColor(getColor(R.color.aircargoBar));
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 getWindow().setStatusBarColor(getColor(R.color.aircargoBar));
             }
         } else if (company.equals("ESINDO")) {
             getActionBar().setTitle("ESI");
 
-            this.statusUpdateButton.setVisibility(0);
+            this.statusUpdateButton.setVisibility(View.VISIBLE);
             this.toolbar.setBackgroundColor(getColor(R.color.esindoBar));
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 getWindow().setStatusBarColor(getColor(R.color.esindoBar));
             }
         } else {
             getActionBar().setTitle("EPARCEL");
 
-            this.statusUpdateButton.setVisibility(8);
+            this.statusUpdateButton.setVisibility(View.GONE);
             this.toolbar.setBackgroundColor(getColor(R.color.eparcelBar));
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 getWindow().setStatusBarColor(getColor(R.color.eparcelBar));
             }
         }

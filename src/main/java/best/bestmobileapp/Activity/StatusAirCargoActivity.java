@@ -80,7 +80,7 @@ public class StatusAirCargoActivity extends Activity {
             toolbar.setBackgroundColor(getColor(R.color.aircargoBar));
             // Window.setStatusBarColor exists only from API 21 on, so older devices keep their
             // default status bar color.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = this.getWindow();
                 window.setStatusBarColor(getColor(R.color.aircargoBar));
             }

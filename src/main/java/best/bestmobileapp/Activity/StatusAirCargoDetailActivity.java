@@ -47,7 +47,7 @@ public class StatusAirCargoDetailActivity extends Activity {
         if(cargoType.equals("AIR_CARGO"))
         {
             toolbar.setBackgroundColor(getColor(R.color.aircargoBar));
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = this.getWindow();
                 window.setStatusBarColor(getColor(R.color.aircargoBar));
             }

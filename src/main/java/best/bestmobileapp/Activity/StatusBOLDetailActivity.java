@@ -46,7 +46,7 @@ public class StatusBOLDetailActivity extends Activity {
         if(bolType.equals("ESINDO"))
         {
             toolbar.setBackgroundColor(getColor(R.color.esindoBar));
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = this.getWindow();
                 window.setStatusBarColor(getColor(R.color.esindoBar));
             }

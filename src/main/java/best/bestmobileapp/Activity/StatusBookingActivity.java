@@ -81,7 +81,7 @@ public class StatusBookingActivity extends Activity {
             toolbar.setBackgroundColor(getColor(R.color.esindoBar));
             // Window.setStatusBarColor exists only from API 21 on. Older devices keep the default
             // status bar.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = this.getWindow();
                 window.setStatusBarColor(getColor(R.color.esindoBar));
             }
