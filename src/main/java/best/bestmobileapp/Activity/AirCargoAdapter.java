@@ -21,7 +21,7 @@ class AirCargoAdapter extends RecordAdapter<AirCargoItem> {
     @Override
     void open(AirCargoItem item) {
         StatusAirCargoDetailActivity.hawbNo = item.id;
-        StatusAirCargoDetailActivity.cargoType = StatusAirCargoActivity.cargoType;
+        StatusAirCargoDetailActivity.companyName = StatusAirCargoActivity.companyName;
         StatusAirCargoDetailActivity.userName = StatusAirCargoActivity.userName;
         activity.startActivity(new Intent(activity, StatusAirCargoDetailActivity.class));
     }

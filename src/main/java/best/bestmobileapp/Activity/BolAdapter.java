@@ -21,7 +21,7 @@ class BolAdapter extends RecordAdapter<BolItem> {
     @Override
     void open(BolItem item) {
         StatusBOLDetailActivity.blNo = item.id;
-        StatusBOLDetailActivity.bolType = StatusBOLActivity.bolType;
+        StatusBOLDetailActivity.companyName = StatusBOLActivity.companyName;
         StatusBOLDetailActivity.userName = StatusBOLActivity.userName;
         activity.startActivity(new Intent(activity, StatusBOLDetailActivity.class));
     }

@@ -21,8 +21,8 @@ class BookingListAdapter extends RecordAdapter<BookingItem> {
     @Override
     void open(BookingItem item) {
         StatusBookingDetailActivity.bookingId = item.id;
-        StatusBookingDetailActivity.userId = StatusBookingActivity.statusFilter;
-        StatusBookingDetailActivity.companyName = StatusBookingActivity.bookingType;
+        StatusBookingDetailActivity.userId = StatusBookingActivity.userId;
+        StatusBookingDetailActivity.companyName = StatusBookingActivity.companyName;
         StatusBookingDetailActivity.userName = StatusBookingActivity.userName;
         activity.startActivity(new Intent(activity, StatusBookingDetailActivity.class));
     }

@@ -48,30 +48,30 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 // target reads its inputs from static fields assigned just before it is started.
                 if (company.equals("BEST")) {
                     searchIntent = new Intent(this, SearchBestAirCargoEparcelActivity.class);
-                    SearchBestAirCargoEparcelActivity.searchTitle = userId;
+                    SearchBestAirCargoEparcelActivity.userId = userId;
                     SearchBestAirCargoEparcelActivity.userName = userFullName;
-                    SearchBestAirCargoEparcelActivity.searchType = company;
+                    SearchBestAirCargoEparcelActivity.companyName = company;
                     searchIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(searchIntent);
                 } else if (company.equals("AIR_CARGO")) {
                     searchIntent = new Intent(this, SearchBestAirCargoEparcelActivity.class);
-                    SearchBestAirCargoEparcelActivity.searchTitle = userId;
+                    SearchBestAirCargoEparcelActivity.userId = userId;
                     SearchBestAirCargoEparcelActivity.userName = userFullName;
-                    SearchBestAirCargoEparcelActivity.searchType = company;
+                    SearchBestAirCargoEparcelActivity.companyName = company;
                     searchIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(searchIntent);
                 } else if (company.equals("ESINDO")) {
                     searchIntent = new Intent(this, SearchEsindoActivity.class);
                     SearchEsindoActivity.userId = userId;
                     SearchEsindoActivity.userName = userFullName;
-                    SearchEsindoActivity.userRole = company;
+                    SearchEsindoActivity.companyName = company;
                     searchIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(searchIntent);
                 } else {
                     searchIntent = new Intent(this, SearchBestAirCargoEparcelActivity.class);
-                    SearchBestAirCargoEparcelActivity.searchTitle = userId;
+                    SearchBestAirCargoEparcelActivity.userId = userId;
                     SearchBestAirCargoEparcelActivity.userName = userFullName;
-                    SearchBestAirCargoEparcelActivity.searchType = company;
+                    SearchBestAirCargoEparcelActivity.companyName = company;
                     searchIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(searchIntent);
                 }
@@ -81,9 +81,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 // Only AIR_CARGO and ESINDO have a status screen. For other companies, onCreate
                 // hides this button, and a click would do nothing.
                 if (company.equals("AIR_CARGO")) {
-                    StatusAirCargoActivity.statusFilter = userId;
+                    StatusAirCargoActivity.userId = userId;
                     StatusAirCargoActivity.userName = userFullName;
-                    StatusAirCargoActivity.cargoType = company;
+                    StatusAirCargoActivity.companyName = company;
                     // Started without FLAG_ACTIVITY_CLEAR_TOP, unlike the other navigations in
                     // this class.
                     startActivity(new Intent(this, StatusAirCargoActivity.class));

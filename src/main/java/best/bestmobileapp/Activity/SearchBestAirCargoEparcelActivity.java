@@ -19,10 +19,10 @@ import best.bestmobileapp.util.ServerClient;
 
 /**
  * Tracks a BEST, AIR_CARGO or EPARCEL shipment by its number on the company's server. The caller
- * sets the static fields first: searchTitle holds the user id and searchType the company.
+ * sets the static fields userId, userName and companyName first.
  */
 public class SearchBestAirCargoEparcelActivity extends Activity implements View.OnClickListener {
-    public static String searchTitle, userName, searchType;
+    public static String userId, userName, companyName;
     private static final int[] resultViews = {R.id.newstatusBestAirCargoEParcel_HAWBNo,
             R.id.newstatusBestAirCargoEParcel_ExportImport, R.id.newstatusBestAirCargoEParcel_Shipper,
             R.id.newstatusBestAirCargoEParcel_Consignee, R.id.newstatusBestAirCargoEParcel_Origin,
@@ -46,10 +46,10 @@ public class SearchBestAirCargoEparcelActivity extends Activity implements View.
         getActionBar().setDisplayHomeAsUpEnabled(true);
         getActionBar().setDisplayShowTitleEnabled(true);
         int barColor;
-        if (searchType.equals("BEST")) {
+        if (companyName.equals("BEST")) {
             getActionBar().setTitle("SEARCH EXPRESS");
             barColor = R.color.bestBar;
-        } else if (searchType.equals("AIR_CARGO")) {
+        } else if (companyName.equals("AIR_CARGO")) {
             getActionBar().setTitle("SEARCH AIR CARGO");
             barColor = R.color.aircargoBar;
         } else {
@@ -73,7 +73,7 @@ public class SearchBestAirCargoEparcelActivity extends Activity implements View.
         }
         try {
             HashMap<String, String> params = new HashMap<>();
-            params.put("Company", searchType);
+            params.put("Company", companyName);
             params.put("HAWBNo", number);
             JSONObject answer = ServerClient.post(this, "shipment", params);
             JSONObject shipment = answer.getBoolean("success") ? answer.getJSONObject("shipment") : new JSONObject();

@@ -23,7 +23,7 @@ import best.bestmobileapp.util.ServerClient;
  * The caller sets the static fields first.
  */
 public class SearchEsindoActivity extends Activity implements View.OnClickListener {
-    public static String userId, userName, userRole;
+    public static String userId, userName, companyName;
 
     Toolbar toolbar;
     EditText bookingInput;

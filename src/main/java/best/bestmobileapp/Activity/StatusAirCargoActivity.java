@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * List screen for air cargo status records. It reads userName, cargoType and statusFilter from the
+ * List screen for air cargo status records. It reads userName, companyName and userId from the
  * static fields below, so the caller must set them before starting it.
  */
 public class StatusAirCargoActivity extends Activity {
@@ -36,11 +36,11 @@ public class StatusAirCargoActivity extends Activity {
     EditText hawbInput;
     String searchText = "";
     /**
-     * These are static, so every instance shares them. onCreate calls cargoType.equals, so
-     * cargoType must not be null by then. Only "AIR_CARGO" recolors the bars; any other value
+     * These are static, so every instance shares them. onCreate calls companyName.equals, so
+     * companyName must not be null by then. Only "AIR_CARGO" recolors the bars; any other value
      * keeps the layout colors.
      */
-    public static String userName, cargoType, statusFilter;
+    public static String userName, companyName, userId;
     boolean isLoading = false;
     boolean hasSearched = false;
     boolean isFiltering = false;
@@ -75,7 +75,7 @@ public class StatusAirCargoActivity extends Activity {
         getActionBar().setDisplayHomeAsUpEnabled(true);
         getActionBar().setDisplayShowTitleEnabled(true);
 
-        if(cargoType.equals("AIR_CARGO"))
+        if(companyName.equals("AIR_CARGO"))
         {
             toolbar.setBackgroundColor(getColor(R.color.aircargoBar));
             // Window.setStatusBarColor exists only from API 21 on, so older devices keep their

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Shows one air cargo record, chosen by the static hawbNo. The caller must set hawbNo, cargoType
+ * Shows one air cargo record, chosen by the static hawbNo. The caller must set hawbNo, companyName
  * and userName before launch.
  */
 public class StatusAirCargoDetailActivity extends Activity {
@@ -26,11 +26,11 @@ public class StatusAirCargoDetailActivity extends Activity {
     Toolbar toolbar;
     DatabaseHelper database = new DatabaseHelper(this);
     /**
-     * onDestroy nulls cargoType, extraKey and userName when the screen closes, so each launch has
+     * onDestroy nulls companyName, extraKey and userName when the screen closes, so each launch has
      * to set them again.
      * hawbNo is not cleared and keeps its last value.
      */
-    public static String userName, extraKey, cargoType, hawbNo;
+    public static String userName, extraKey, companyName, hawbNo;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,9 +42,9 @@ public class StatusAirCargoDetailActivity extends Activity {
         getActionBar().setDisplayHomeAsUpEnabled(true);
         getActionBar().setDisplayShowTitleEnabled(true);
 
-        // A null cargoType throws here, which happens if a second launch follows onDestroy without
-        // the caller resetting it.
-        if(cargoType.equals("AIR_CARGO"))
+        // A null companyName throws here, which happens if a second launch follows onDestroy
+        // without the caller resetting it.
+        if(companyName.equals("AIR_CARGO"))
         {
             toolbar.setBackgroundColor(getColor(R.color.aircargoBar));
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -107,7 +107,7 @@ public class StatusAirCargoDetailActivity extends Activity {
         // Cleared before super.onDestroy when the screen closes, so the caller sets them again. A
         // rotation keeps them for the recreated screen.
         if (isFinishing()) {
-            cargoType = null;
+            companyName = null;
             extraKey = null;
             userName = null;
         }

@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * List screen for BOL status records. It reads userName, bolType and statusFilter from the static
+ * List screen for BOL status records. It reads userName, companyName and userId from the static
  * fields below, so the caller must set them before starting it.
  */
 public class StatusBOLActivity extends Activity {
@@ -36,10 +36,11 @@ public class StatusBOLActivity extends Activity {
     EditText bolInput;
     String searchText = "";
     /**
-     * These are static and shared by every instance. bolType must not be null when onCreate runs.
+     * These are static and shared by every instance. companyName must not be null when onCreate
+     * runs.
      * Only "ESINDO" recolors the bars; any other value keeps the layout colors.
      */
-    public static String userName, bolType, statusFilter;
+    public static String userName, companyName, userId;
     boolean isLoading = false;
     boolean hasSearched = false;
     boolean isFiltering = false;
@@ -74,7 +75,7 @@ public class StatusBOLActivity extends Activity {
         getActionBar().setDisplayHomeAsUpEnabled(true);
         getActionBar().setDisplayShowTitleEnabled(true);
 
-        if(bolType.equals("ESINDO"))
+        if(companyName.equals("ESINDO"))
         {
             toolbar.setBackgroundColor(getColor(R.color.esindoBar));
             // Window.setStatusBarColor exists only from API 21 on. Older devices keep the default

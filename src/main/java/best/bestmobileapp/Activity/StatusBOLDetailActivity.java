@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Shows one BOL record, chosen by the static blNo. The caller must set blNo, bolType and userName
- * before launch.
+ * Shows one BOL record, chosen by the static blNo. The caller must set blNo, companyName and
+ * userName before launch.
  */
 public class StatusBOLDetailActivity extends Activity {
 
@@ -26,10 +26,10 @@ public class StatusBOLDetailActivity extends Activity {
     Toolbar toolbar;
     DatabaseHelper database = new DatabaseHelper(this);
     /**
-     * onDestroy nulls bolType, extraKey and userName when the screen closes, so every launch has to
-     * set them again. blNo is not cleared and keeps its last value.
+     * onDestroy nulls companyName, extraKey and userName when the screen closes, so every launch has
+     * to set them again. blNo is not cleared and keeps its last value.
      */
-    public static String userName, extraKey, bolType, blNo;
+    public static String userName, extraKey, companyName, blNo;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,9 +41,9 @@ public class StatusBOLDetailActivity extends Activity {
         getActionBar().setDisplayHomeAsUpEnabled(true);
         getActionBar().setDisplayShowTitleEnabled(true);
 
-        // A null bolType throws here, which happens if a launch follows onDestroy without the
+        // A null companyName throws here, which happens if a launch follows onDestroy without the
         // caller resetting it.
-        if(bolType.equals("ESINDO"))
+        if(companyName.equals("ESINDO"))
         {
             toolbar.setBackgroundColor(getColor(R.color.esindoBar));
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -115,7 +115,7 @@ public class StatusBOLDetailActivity extends Activity {
         // Cleared before super.onDestroy when the screen closes, so the caller sets them again. A
         // rotation keeps them for the recreated screen.
         if (isFinishing()) {
-            bolType = null;
+            companyName = null;
             extraKey = null;
             userName = null;
         }

@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * List screen for booking status records. It reads userName, bookingType and statusFilter from the
+ * List screen for booking status records. It reads userName, companyName and userId from the
  * static fields below, so the caller must set them before starting it.
  */
 public class StatusBookingActivity extends Activity {
@@ -36,11 +36,11 @@ public class StatusBookingActivity extends Activity {
     EditText bookingInput;
     String searchText = "";
     /**
-     * These are static and shared by every instance. bookingType must not be null when onCreate
+     * These are static and shared by every instance. companyName must not be null when onCreate
      * runs, or equals throws. Only "ESINDO" recolors the bars; other values keep the layout
      * colors.
      */
-    public static String userName, bookingType, statusFilter;
+    public static String userName, companyName, userId;
     boolean isLoading = false;
     boolean hasSearched = false;
     boolean isFiltering = false;
@@ -76,7 +76,7 @@ public class StatusBookingActivity extends Activity {
         getActionBar().setDisplayHomeAsUpEnabled(true);
         getActionBar().setDisplayShowTitleEnabled(true);
 
-        if(bookingType.equals("ESINDO"))
+        if(companyName.equals("ESINDO"))
         {
             toolbar.setBackgroundColor(getColor(R.color.esindoBar));
             // Window.setStatusBarColor exists only from API 21 on. Older devices keep the default

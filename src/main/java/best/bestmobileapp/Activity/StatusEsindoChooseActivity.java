@@ -32,21 +32,18 @@ public class StatusEsindoChooseActivity extends Activity implements View.OnClick
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.buttonStatusBOL:
-                // The BOL and booking screens receive the user id as their status filter and the
-                // company name as their type. The trucking screen receives them under the same
-                // names.
-                StatusBOLActivity.statusFilter = userId;
+                StatusBOLActivity.userId = userId;
                 StatusBOLActivity.userName = userName;
-                StatusBOLActivity.bolType = companyName;
+                StatusBOLActivity.companyName = companyName;
 
                 Intent bolIntent = new Intent(StatusEsindoChooseActivity.this, StatusBOLActivity.class);
                 startActivity(bolIntent);
 
                 break;
             case R.id.buttonStatusBooking:
-                StatusBookingActivity.statusFilter = userId;
+                StatusBookingActivity.userId = userId;
                 StatusBookingActivity.userName = userName;
-                StatusBookingActivity.bookingType = companyName;
+                StatusBookingActivity.companyName = companyName;
 
                 Intent bookingIntent = new Intent(StatusEsindoChooseActivity.this, StatusBookingActivity.class);
                 startActivity(bookingIntent);

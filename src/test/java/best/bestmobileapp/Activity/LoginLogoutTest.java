@@ -207,7 +207,7 @@ public class LoginLogoutTest {
         main = startMain("AIR_CARGO");
         main.searchButton.performClick();
         assertEquals(SearchBestAirCargoEparcelActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("AIR_CARGO", SearchBestAirCargoEparcelActivity.searchType);
+        assertEquals("AIR_CARGO", SearchBestAirCargoEparcelActivity.companyName);
         main.statusUpdateButton.performClick();
         assertEquals(StatusAirCargoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 

@@ -53,9 +53,9 @@ public class SearchAndBookingTest {
     }
 
     SearchBestAirCargoEparcelActivity track(String company, String number) {
-        SearchBestAirCargoEparcelActivity.searchTitle = "u1";
+        SearchBestAirCargoEparcelActivity.userId = "u1";
         SearchBestAirCargoEparcelActivity.userName = "User One";
-        SearchBestAirCargoEparcelActivity.searchType = company;
+        SearchBestAirCargoEparcelActivity.companyName = company;
         SearchBestAirCargoEparcelActivity screen = Robolectric.buildActivity(SearchBestAirCargoEparcelActivity.class).setup().get();
         screen.hawbInput.setText(number);
         screen.findViewById(R.id.buttonSearch).performClick();
@@ -82,7 +82,7 @@ public class SearchAndBookingTest {
     SearchEsindoActivity searchBooking(String number) {
         SearchEsindoActivity.userId = "esi1";
         SearchEsindoActivity.userName = "Esi One";
-        SearchEsindoActivity.userRole = "ESINDO";
+        SearchEsindoActivity.companyName = "ESINDO";
         SearchEsindoActivity screen = Robolectric.buildActivity(SearchEsindoActivity.class).setup().get();
         screen.bookingInput.setText(number);
         screen.findViewById(R.id.buttonSearch).performClick();

@@ -106,9 +106,9 @@ public class StatusScreensTest {
     public void airCargoList() throws Exception {
         db.insertAirCargoHawbHistory(record("Id", "X1", "HAWBNo", "HAWB-11", "Status", "ARRIVED", "Consignee", "Sari", "Origin", "Medan"));
         db.insertAirCargoHawbHistory(record("Id", "X2", "HAWBNo", "HAWB-22", "Status", "ARRIVED", "Consignee", "Budi"));
-        StatusAirCargoActivity.cargoType = "AIR_CARGO";
+        StatusAirCargoActivity.companyName = "AIR_CARGO";
         StatusAirCargoActivity.userName = "Esi One";
-        SyncConfig.userId = StatusAirCargoActivity.statusFilter = "cargo1";
+        SyncConfig.userId = StatusAirCargoActivity.userId = "cargo1";
         // The search matches the consignee as well as the number.
         checkListScreen(StatusAirCargoActivity.class, R.id.editHAWBNo, R.id.recordStatusHAWB, "ar",
                 "HAWB-11", R.id.newstatusBestAirCargoEParcel_Origin, "Medan", "A200");
@@ -118,9 +118,9 @@ public class StatusScreensTest {
     public void bolList() throws Exception {
         db.insertBolEsindoHistory(record("Id", "X1", "BLNo", "BL-11", "BLConsignee", "Lim", "POL", "IDSRG"));
         db.insertBolEsindoHistory(record("Id", "X2", "BLNo", "BL-22", "BLConsignee", "Tan"));
-        StatusBOLActivity.bolType = "ESINDO";
+        StatusBOLActivity.companyName = "ESINDO";
         StatusBOLActivity.userName = "Esi One";
-        SyncConfig.userId = StatusBOLActivity.statusFilter = "esi1";
+        SyncConfig.userId = StatusBOLActivity.userId = "esi1";
         checkListScreen(StatusBOLActivity.class, R.id.editBOLNo, R.id.recordStatusBOL, "11",
                 "BL-11", R.id.resultEsindoBOL_POL, "IDSRG", "BL-7");
     }
@@ -129,9 +129,9 @@ public class StatusScreensTest {
     public void bookingList() throws Exception {
         db.insertBookingEsindoHistory(record("Id", "X1", "BookingNo", "BK-11", "WarehouseName", "Gudang B", "NamaDepo", "Depo Barat"));
         db.insertBookingEsindoHistory(record("Id", "X2", "BookingNo", "BK-22", "WarehouseName", "Gudang C"));
-        StatusBookingActivity.bookingType = "ESINDO";
+        StatusBookingActivity.companyName = "ESINDO";
         StatusBookingActivity.userName = "Esi One";
-        SyncConfig.userId = StatusBookingActivity.statusFilter = "esi1";
+        SyncConfig.userId = StatusBookingActivity.userId = "esi1";
         checkListScreen(StatusBookingActivity.class, R.id.editBookingNo, R.id.recordStatusBooking, "Gudang B",
                 "BK-11", R.id.resultEsindoBooking_NamaDepo, "Depo Barat", "BK1");
     }
@@ -161,6 +161,6 @@ public class StatusScreensTest {
         chooser.truckingButton.performClick();
         assertEquals(StatusTruckingActivity.class.getName(), shadowOf(chooser).getNextStartedActivity().getComponent().getClassName());
         assertEquals("esi1", StatusTruckingActivity.userId);
-        assertEquals("ESINDO", StatusBookingActivity.bookingType);
+        assertEquals("ESINDO", StatusBookingActivity.companyName);
     }
 }
