@@ -23,7 +23,7 @@ public class AccountSyncHelper {
   }
   
   public static void enableSync(Context c) {
-    boolean enableSync = false;
+    boolean accountAdded = false;
     boolean setupComplete = PreferenceManager.getDefaultSharedPreferences(c)
         .getBoolean("setup_complete", false);
 
@@ -38,13 +38,13 @@ public class AccountSyncHelper {
   			  "com.bestmobileapp.android.network.sync.basicsyncadapter", true);
 	  ContentResolver.addPeriodicSync(account,
 			  "com.bestmobileapp.android.network.sync.basicsyncadapter", new Bundle(), 4 * 60);
-      enableSync = true;
+      accountAdded = true;
 
     }
 
     // Also syncs on the first call, when the account already existed but setup was never marked
     // complete.
-    if (enableSync || !setupComplete) {
+    if (accountAdded || !setupComplete) {
       requestSync();
       PreferenceManager.getDefaultSharedPreferences(c)
           .edit()

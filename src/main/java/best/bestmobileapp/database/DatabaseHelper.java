@@ -140,10 +140,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * nothing. Any exception is printed and swallowed, so a failed delete and a missing row look
      * the same to the caller.
      */
-    public void deleteTruckingTemporaryById(String Id){
+    public void deleteTruckingTemporaryById(String id){
         try{
             SQLiteDatabase db = getWritableDatabase();
-            db.delete("TruckingStatusHistoryEsindoTemporary", "Id = ?", new String[]{Id});
+            db.delete("TruckingStatusHistoryEsindoTemporary", "Id = ?", new String[]{id});
             db.close();
         }
         catch (Exception e){
@@ -1523,7 +1523,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     public ArrayList<HashMap<String, String>> getAllBookingEsindoTemporary(){
-        ArrayList<HashMap<String, String>> bolHistoryArrayList = new ArrayList<>();
+        ArrayList<HashMap<String, String>> bookingEsindoTemporaryArrayList = new ArrayList<>();
         String selectQuery = "select * from BookingStatusHistoryEsindoTemporary;";
         SQLiteDatabase db = getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
@@ -1554,13 +1554,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 hashMap.put("CO", cursor.getString(19));
                 hashMap.put("MB", cursor.getString(20));
                 hashMap.put("MO", cursor.getString(21));
-                bolHistoryArrayList.add(hashMap);
+                bookingEsindoTemporaryArrayList.add(hashMap);
             } while (cursor.moveToNext());
         }
 
         cursor.close();
         db.close();
-        return bolHistoryArrayList;
+        return bookingEsindoTemporaryArrayList;
     }
 
     public void clearBookingEsindoHistory(){
@@ -2376,8 +2376,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * make the rebuild fail.
      */
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
-        if(i1 > i) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
+        if(newVersion > oldVersion) {
             Log.d(logTag, "Drop DB, Change new version.");
             String dropTableUser = "DROP TABLE IF EXISTS User";
             String dropTablePackageDeliveryStatusAirCargo = "DROP TABLE IF EXISTS PackageDeliveryStatusAirCargo";

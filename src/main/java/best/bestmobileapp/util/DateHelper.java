@@ -21,7 +21,7 @@ public class DateHelper {
 	 * The input must match yyyy/MM/dd HH:mm:ss. The result is whole hours, counted either way in
 	 * time. For example, 2 days 5 h 30 min gives 53.
 	 */
-	public int hoursBetween(String jsonBkStatusTime)
+	public int hoursBetween(String beginTime)
 	{
 		Date now = new Date();
 		// Formatting and parsing again drops the milliseconds, matching the precision of the
@@ -29,22 +29,22 @@ public class DateHelper {
 		String nowFormat = this.slashDateFormat.format(now);
 		Date beginDate = null;
 		try {
-			beginDate = this.slashDateFormat.parse(jsonBkStatusTime);
+			beginDate = this.slashDateFormat.parse(beginTime);
 			currentDate = this.slashDateFormat.parse(nowFormat);
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
 
-		long different = Math.abs(currentDate.getTime() - beginDate.getTime());
+		long difference = Math.abs(currentDate.getTime() - beginDate.getTime());
 
 		long secondsInMilli = 1000;
 		long minutesInMilli = secondsInMilli * 60;
 		long hoursInMilli = minutesInMilli * 60;
 		long daysInMilli = hoursInMilli * 24;
 
-		long days = different / daysInMilli;
-		long hours = (different / hoursInMilli) % 24;
-		long minutes = (different / minutesInMilli) % 60;
+		long days = difference / daysInMilli;
+		long hours = (difference / hoursInMilli) % 24;
+		long minutes = (difference / minutesInMilli) % 60;
 
 		return (int) (((days * 24) + hours) + ((minutes / 60)));
 	}
