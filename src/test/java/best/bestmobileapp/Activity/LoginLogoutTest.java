@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 1, 2 and 3: the company screen, logging in, the stored login and logging out.
+ * The company screen, logging in, the stored login and logging out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginLogoutTest {

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 4, 5 and 6: tracking a shipment, looking a booking up and sending its new status, picked
+ * Tracking a shipment, looking a booking up and sending its new status, picked
  * from the status codes.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 7 and 8: the four status record lists show, search, clear, refresh and open their records.
+ * The four status record lists show, search, clear, refresh and open their records.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StatusScreensTest {

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 10: About on the company screen opens the terms with all five sections and the version.
+ * About on the company screen opens the terms with all five sections and the version.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TermsTest {

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 9: the host binds the sync service and runs its adapter, which pulls the stored user's status
+ * The host binds the sync service and runs its adapter, which pulls the stored user's status
  * records and the status codes from the server into the local tables.
  */
 @RunWith(RobolectricTestRunner.class)
