@@ -2,7 +2,6 @@ package best.bestmobileapp.Activity;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.After;
